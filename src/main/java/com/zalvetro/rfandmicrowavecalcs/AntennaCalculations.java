@@ -69,6 +69,8 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
 	double frequency;
 	
 	String frequencyUnit;
+	
+	String mode;
 
 	private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 	// This is an ad
@@ -81,7 +83,7 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
 		diaInput = (EditText)findViewById(R.id.diameter_textfield);
 		efficiencyInput = (EditText)findViewById(R.id.efficiency_textfield);
 		frequencyInput = (EditText)findViewById(R.id.frequency_textfield);
-		// The frequency field is output only. Its text is written by runCalc and never read back.
+		// The frequency field is the output of the first mode, Calculate Frequency.
 		frequencyInput.setEnabled(false);
 		gainList = (Spinner)findViewById(R.id.gain_spinner);
 		diaList = (Spinner)findViewById(R.id.diameter_spinner);
@@ -158,21 +160,60 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
 			efficiency = Double.parseDouble(efficiencyInput.getText().toString());
 		}
 		
+		if(!frequencyInput.getText().toString().equals("") && !frequencyInput.getText().toString().equals("-")){
+			frequency = Double.parseDouble(frequencyInput.getText().toString());
+		}
+		
 		// The unit is read on every call, so switching the spinner takes effect on the next
 		// calculation.
 		frequencyUnit = frequencyList.getSelectedItem().toString();
+		
+		// The quantity that the mode calculates is the output; the other three are inputs.
+		mode = modeList.getSelectedItem().toString();
+		frequencyInput.setEnabled(!mode.equals("Calculate Frequency"));
+		efficiencyInput.setEnabled(!mode.equals("Calculate Efficiency"));
+		diaInput.setEnabled(!mode.equals("Calculate Dia"));
+		gainInput.setEnabled(!mode.equals("Calculate Gain"));
 	}
 	
-	public void runCalc(){
-		frequency = gain + dia + frequency;
-		if(frequencyUnit.equals("MHz")){
-			frequency *= 1000;
-		}else if(frequencyUnit.equals("GHz")){
-			frequency /= 1000;
+	/**
+	 * The three inputs of the selected mode must be above zero.
+	 */
+	public boolean inputsValid(){
+		if(mode.equals("Calculate Frequency")){
+			return gain > 0 && dia > 0 && efficiency > 0;
+		}else if(mode.equals("Calculate Efficiency")){
+			return gain > 0 && dia > 0 && frequency > 0;
+		}else if(mode.equals("Calculate Dia")){
+			return gain > 0 && efficiency > 0 && frequency > 0;
 		}
+		return dia > 0 && efficiency > 0 && frequency > 0;
+	}
+	
+	/**
+	 * Parabolic dish: G = eff * (pi * D * f / c)^2, with the gain in dB, D in m, eff in % and
+	 * c = 3e8 m/s. The selected mode solves it for its quantity.
+	 */
+	public void runCalc(){
+		double c = 300000000;
+		double hertz = frequencyUnit.equals("GHz") ? frequency * 1e9 : frequency * 1e6;
+		double gainRatio = Math.pow(10, gain / 10);
 		
 		// toPlainString avoids exponent notation. For example, 1.0E7 is shown as 10000000.
-		frequencyInput.setText(BigDecimal.valueOf(frequency).toPlainString());
+		if(mode.equals("Calculate Frequency")){
+			hertz = c / (Math.PI * dia) * Math.sqrt(gainRatio / (efficiency / 100));
+			frequency = frequencyUnit.equals("GHz") ? hertz / 1e9 : hertz / 1e6;
+			frequencyInput.setText(BigDecimal.valueOf(frequency).toPlainString());
+		}else if(mode.equals("Calculate Efficiency")){
+			efficiency = 100 * gainRatio / Math.pow(Math.PI * dia * hertz / c, 2);
+			efficiencyInput.setText(BigDecimal.valueOf(efficiency).toPlainString());
+		}else if(mode.equals("Calculate Dia")){
+			dia = c / (Math.PI * hertz) * Math.sqrt(gainRatio / (efficiency / 100));
+			diaInput.setText(BigDecimal.valueOf(dia).toPlainString());
+		}else{
+			gain = 10 * Math.log10(efficiency / 100 * Math.pow(Math.PI * dia * hertz / c, 2));
+			gainInput.setText(BigDecimal.valueOf(gain).toPlainString());
+		}
 	}
 	
     @Override
@@ -211,14 +252,22 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
 			public void onClick(View v) {			
 				getInputs();
 				
-				// All three values must be above zero. A zero, such as an empty field after reset,
-				// or a negative value shows the dialog instead.
-				if(gain > 0 && dia > 0 && efficiency > 0){
+				// The mode's three inputs must be above zero. A zero, such as an empty field after
+				// reset, or a negative value shows the dialog instead.
+				if(inputsValid()){
 					runCalc();
 				} else {
                     AlertDialog alertDialog = new AlertDialog.Builder(AntennaCalculations.this).create();
                     alertDialog.setTitle("Error");
-                    alertDialog.setMessage("Please provide attenuation and impedance values to proceed.");
+                    if(mode.equals("Calculate Frequency")){
+                        alertDialog.setMessage("Please provide gain, diameter and efficiency values to proceed.");
+                    }else if(mode.equals("Calculate Efficiency")){
+                        alertDialog.setMessage("Please provide gain, diameter and frequency values to proceed.");
+                    }else if(mode.equals("Calculate Dia")){
+                        alertDialog.setMessage("Please provide gain, efficiency and frequency values to proceed.");
+                    }else{
+                        alertDialog.setMessage("Please provide diameter, efficiency and frequency values to proceed.");
+                    }
                     // The handler is empty because the dialog dismisses itself when its button is
                     // pressed.
                     alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
@@ -244,7 +293,7 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
 		
 		// This uses the same guard as the button but shows no dialog, because this handler also
 		// fires during spinner setup.
-		if(gain > 0 && dia > 0 && efficiency > 0){
+		if(inputsValid()){
 			runCalc();
 		}
     }

@@ -151,9 +151,9 @@ public class BridgedTeeAttenuator extends Activity implements
 		// this positive.
 		resistanceOne = impedance * (Math.pow(10, attenuation / 20) - 1);
 
-		// This evaluates as (impedance * 1) / (10^(A/10) - 1), and the divisor is nonzero for
-		// attenuation above zero. Example: 20 dB at 50 Ω gives 50 / (100 - 1), about 0.505 Ω.
-		resistanceTwo = impedance * 1 / (Math.pow(10, attenuation / 10) - 1);
+		// R2 = Z / (10^(A/20) - 1), so that R1 × R2 = Z², and the divisor is nonzero for
+		// attenuation above zero. Example: 20 dB at 50 Ω gives 50 / (10 - 1), about 5.556 Ω.
+		resistanceTwo = impedance * 1 / (Math.pow(10, attenuation / 20) - 1);
 
 		// BigDecimal gives plain digits, so very small or large results avoid exponent notation.
 		resistanceOneInput.setText(BigDecimal.valueOf(resistanceOne)

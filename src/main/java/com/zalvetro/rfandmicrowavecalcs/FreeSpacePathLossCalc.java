@@ -143,6 +143,8 @@ public class FreeSpacePathLossCalc extends Activity implements AdapterView.OnIte
 			// Path loss is 20 log10(4πd / λ) with d converted from km to metres. Example: 1 km at
 			// 1000 MHz gives λ ≈ 0.2998 m and 20 * log10(12566 / 0.2998) ≈ 92.45 dB.
 			pathLoss = 20 * (Math.log10((4 * Math.PI * distance * 1000.0)/lambda));	
+			// toPlainString keeps the text out of exponent notation.
+			pathLossInput.setText(BigDecimal.valueOf(pathLoss).toPlainString());
 		}else{
 			AlertDialog alertDialog = new AlertDialog.Builder(FreeSpacePathLossCalc.this).create();
 			alertDialog.setTitle("Error");
@@ -156,9 +158,6 @@ public class FreeSpacePathLossCalc extends Activity implements AdapterView.OnIte
 			alertDialog.show();
 			
 		}
-		
-		// toPlainString keeps the text out of exponent notation.
-		pathLossInput.setText(BigDecimal.valueOf(pathLoss).toPlainString());
 		
 	}
 

@@ -200,7 +200,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
         }
 
         if(frequencyUnit.equals("GHz")){
-            frequency = frequency/1000.0;
+            frequency = frequency*1000.0;
         }
 
     }
@@ -265,7 +265,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
         else{
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setTitle("Error");
-            alertDialog.setMessage("Please provide all resistances, V1 and V2");
+            alertDialog.setMessage("Please provide coil diameter, coil length, number of turns and frequency to proceed.");
             alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 

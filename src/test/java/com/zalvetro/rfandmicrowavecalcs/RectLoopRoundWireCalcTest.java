@@ -1,0 +1,21 @@
+package com.zalvetro.rfandmicrowavecalcs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RectLoopRoundWireCalcTest {
+
+    @Test
+    public void inductanceFollowsTheLoopWireAndUnits() {
+        CalculatorScreen screen = CalculatorScreen.openRow(20, RectLoopRoundWireCalc.class);
+        screen.type(R.id.rect_side_one_textfield, "100").type(R.id.rect_side_two_textfield, "50")
+                .type(R.id.wire_dia_textfield, "1").calculate();
+        screen.assertShows(R.id.inductance_textfield, 0.248097);
+        screen.unit(R.id.inductance_spinner, "nH");
+        screen.assertShows(R.id.inductance_textfield, 248.097);
+        screen.reset().assertEmpty(R.id.rect_side_one_textfield, R.id.rect_side_two_textfield, R.id.wire_dia_textfield, R.id.inductance_textfield);
+        screen.calculate().assertErrorDialog();
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalvetro.rfandmicrowavecalcs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeeAttenuatorCalculatorTest {
+
+    @Test
+    public void seriesAndShuntResistorsFollowTheAttenuationAndImpedance() {
+        CalculatorScreen screen = CalculatorScreen.openRow(0, TeeAttenuatorCalculator.class);
+        screen.type(R.id.attenuation_textfield, "20").type(R.id.impedance_textfield, "50").calculate();
+        // K = 10: R1 = Z(K-1)/(K+1) = 450/11, R2 = 2ZK/(K^2-1) = 1000/99
+        screen.assertShows(R.id.resistance_one_textfield, 40.909);
+        screen.assertShows(R.id.resistance_two_textfield, 10.101);
+        screen.reset().assertEmpty(R.id.attenuation_textfield, R.id.impedance_textfield,
+                R.id.resistance_one_textfield, R.id.resistance_two_textfield);
+        screen.calculate().assertErrorDialog();
+    }
+}

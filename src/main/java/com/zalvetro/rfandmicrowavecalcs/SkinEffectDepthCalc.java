@@ -28,8 +28,6 @@ import java.math.MathContext;
  */
 public class SkinEffectDepthCalc extends Activity implements AdapterView.OnItemSelectedListener {
 
-	// Used for admob related assignments.
-	private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	AdView adView;
 
 	EditText frequencyInput;

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.robolectric.Robolectric;
@@ -30,11 +28,7 @@ class CalculatorScreen {
     /** Taps row {@code row} of the Calculators list and starts the screen that it asks for. */
     static CalculatorScreen openRow(int row, Class<? extends Activity> expected) {
         Calculators calculators = Robolectric.buildActivity(Calculators.class).setup().get();
-        ListView list = calculators.findViewById(R.id.list);
-        list.performItemClick(list.getChildAt(row), row, row);
-        Intent intent = shadowOf(calculators).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return new CalculatorScreen(Robolectric.buildActivity(expected, intent).setup().get());
+        return new CalculatorScreen(Screens.tapRow(calculators, row, expected));
     }
 
     /** Starts a calculator directly, as the manifest allows. */

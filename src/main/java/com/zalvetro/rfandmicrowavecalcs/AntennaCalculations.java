@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -94,8 +95,8 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
 		resetButton = (Button)findViewById(R.id.reset_button);
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
 
-		try {
-		    Drawable d = Drawable.createFromStream(getAssets().open("images/antenna_image.png"), null);
+		try (InputStream stream = getAssets().open("images/antenna_image.png")) {
+		    Drawable d = Drawable.createFromStream(stream, null);
 		    bottomImage.setImageDrawable(d);
 		} catch(IOException ex) {
 		    // If the asset cannot be opened, this returns before populateSpinners runs, and the
@@ -145,23 +146,43 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
 	
 	/**
 	 * An empty field or a lone "-" is skipped because Double.parseDouble throws on both. A skipped
-	 * field keeps its previous value, which is 0 at start and after reset.
+	 * field, or one that is not yet a number, reads as 0.
 	 */
 	public void getInputs(){
+		gain = 0;
 		if(!gainInput.getText().toString().equals("") && !gainInput.getText().toString().equals("-")){
-			gain = Double.parseDouble(gainInput.getText().toString());
+			try{
+				gain = Double.parseDouble(gainInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
+		dia = 0;
 		if(!diaInput.getText().toString().equals("") && !diaInput.getText().toString().equals("-")){
-			dia = Double.parseDouble(diaInput.getText().toString());
+			try{
+				dia = Double.parseDouble(diaInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
+		efficiency = 0;
 		if(!efficiencyInput.getText().toString().equals("") && !efficiencyInput.getText().toString().equals("-")){
-			efficiency = Double.parseDouble(efficiencyInput.getText().toString());
+			try{
+				efficiency = Double.parseDouble(efficiencyInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
+		frequency = 0;
 		if(!frequencyInput.getText().toString().equals("") && !frequencyInput.getText().toString().equals("-")){
-			frequency = Double.parseDouble(frequencyInput.getText().toString());
+			try{
+				frequency = Double.parseDouble(frequencyInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
 		// The unit is read on every call, so switching the spinner takes effect on the next
@@ -228,8 +249,8 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
         initComponents();
 
 
-        // Reset clears both the fields and the cached numbers. getInputs skips empty fields, so
-        // without zeroing the cached numbers the old values would be reused.
+        // Reset clears both the fields and the cached numbers. getInputs also reads empty fields
+        // as 0, so no old value is reused.
         resetButton.setOnClickListener(new View.OnClickListener(){
 
 			@Override

@@ -84,19 +84,29 @@ public class DbmToWattCalculator extends Activity implements AdapterView.OnItemS
 		}
 		
 		/**
-		 * Empty text or a lone "-" leaves dbm at its previous value, since parseDouble would throw
-		 * on either.
+		 * Empty text, a lone "-" or text that is not yet a number leaves dbm at 0; hasDbmInput
+		 * rejects such text.
 		 */
 		public void getInputs(){
+			this.dbm=0;
 			if(!this.dbmInput.getText().toString().equals("") && !this.dbmInput.getText().toString().equals("-")){
-				this.dbm=Double.parseDouble(this.dbmInput.getText().toString());
+				try{
+					this.dbm=Double.parseDouble(this.dbmInput.getText().toString());
+				}catch(NumberFormatException e){
+					// Text that is not yet a number, such as "." or "1e", counts as empty.
+				}
 			}
 			
 		}
 		
-		//dBm values of zero or below are valid, so only check that a value was entered
+		//dBm values of zero or below are valid, so only check that a number was entered
 		private boolean hasDbmInput(){
 			String text=this.dbmInput.getText().toString();
+			try{
+				Double.parseDouble(text);
+			}catch(NumberFormatException e){
+				return false;
+			}
 			return !text.equals("") && !text.equals("-");
 		}
 		

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -83,8 +84,8 @@ public class FrequencyCalc extends Activity implements AdapterView.OnItemSelecte
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
 		
 		Drawable image = null;
-		try {
-			image = Drawable.createFromStream(getAssets().open("images/freq_calc_img.png"), null);
+		try (InputStream stream = getAssets().open("images/freq_calc_img.png")) {
+			image = Drawable.createFromStream(stream, null);
 			bottomImage.setImageDrawable(image);
 		} catch (IOException e) {
 			// Without the image the spinners are left unpopulated.
@@ -120,9 +121,14 @@ public class FrequencyCalc extends Activity implements AdapterView.OnItemSelecte
 		timePeriodUnit = timePeriodList.getSelectedItem().toString();
 		waveLengthUnit = waveLengthList.getSelectedItem().toString();
 		
-		// Empty text and a lone minus are skipped, so frequency keeps its stored value.
+		// Empty text, a lone minus and text that is not yet a number read as 0.
+		frequency = 0;
 		if(!(frequencyInput.getText().toString().equals("")) && !(frequencyInput.getText().toString().equals("-"))){
-			frequency = Double.parseDouble(frequencyInput.getText().toString());
+			try{
+				frequency = Double.parseDouble(frequencyInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
 		// Scales the stored frequency by the selected unit in place: 2 with KHz becomes 2000.
@@ -197,8 +203,7 @@ public class FrequencyCalc extends Activity implements AdapterView.OnItemSelecte
 				timePeriodInput.setText("");
 				waveLengthInput.setText("");
 				
-				// Frequency is cleared as well as the text because getInputs keeps the old value
-				// when the field is empty.
+				// Frequency is cleared as well as the text, so no old value is left stored.
 				frequency = 0;
 				timePeriod = 0;
 				waveLength = 0;

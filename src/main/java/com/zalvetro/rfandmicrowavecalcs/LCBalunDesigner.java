@@ -65,9 +65,8 @@ public class LCBalunDesigner extends Activity implements OnItemSelectedListener
 
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
 
-		try {
-			// get input stream
-			InputStream ims = getAssets().open("images/balun_design_image.png");
+		// get input stream
+		try (InputStream ims = getAssets().open("images/balun_design_image.png")) {
 			// load image as Drawable
 			Drawable d = Drawable.createFromStream(ims, null);
 			// set image to ImageView
@@ -112,8 +111,8 @@ public class LCBalunDesigner extends Activity implements OnItemSelectedListener
 	}
 	
 	/**
-	 * An empty field or a lone "-" (a negative still being typed) is skipped, so that value keeps
-	 * whatever it held before. Frequency ends up in hertz.
+	 * An empty field, a lone "-" (a negative still being typed) or text that is not yet a number
+	 * reads as 0. Frequency ends up in hertz.
 	 */
 	public void getInputs()
 	{
@@ -123,17 +122,41 @@ public class LCBalunDesigner extends Activity implements OnItemSelectedListener
 		inductanceUnit = inductanceList.getSelectedItem().toString();
 
 		// get input values
+		frequency = 0;
 		if(!frequencyInput.getText().toString().equals("") && !frequencyInput.getText().toString().equals("-"))
 		{
-			frequency = Double.parseDouble(frequencyInput.getText().toString());
+			try
+			{
+				frequency = Double.parseDouble(frequencyInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		zBalanced = 0;
 		if(!zBalancedInput.getText().toString().equals("") && !zBalancedInput.getText().toString().equals("-"))
 		{
-			zBalanced = Double.parseDouble(zBalancedInput.getText().toString());
+			try
+			{
+				zBalanced = Double.parseDouble(zBalancedInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		zUnBalanced = 0;
 		if(!zUnBalancedInput.getText().toString().equals("") && !zUnBalancedInput.getText().toString().equals("-"))
 		{
-			zUnBalanced = Double.parseDouble(zUnBalancedInput.getText().toString());
+			try
+			{
+				zUnBalanced = Double.parseDouble(zUnBalancedInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		if(frequencyUnit.equals("MHz"))
 		{
@@ -231,8 +254,8 @@ public class LCBalunDesigner extends Activity implements OnItemSelectedListener
 				capacitanceInput.setText("");
 				inductanceInput.setText("");
 				
-				// Zeroing matters because getInputs skips empty fields. Without it, old values
-				// would survive the reset and still pass the positive checks.
+				// getInputs also reads empty fields as 0, so no old value survives the reset
+				// to pass the positive checks.
 				frequency = 0.0;
 				zBalanced = 0.0;
 				zUnBalanced = 0.0;
@@ -248,7 +271,7 @@ public class LCBalunDesigner extends Activity implements OnItemSelectedListener
 			public void onClick(View v)
 			{
 				getInputs();
-				// A value of zero means the field was never filled or was reset.
+				// A value of zero means the field is empty or not yet a number.
 				if(frequency > 0 && zBalanced > 0 && zUnBalanced > 0)
 				{
 					runCalc();

@@ -30,4 +30,13 @@ public class AntennaCalculationsTest {
                 R.id.efficiency_textfield, R.id.frequency_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLoneDotOrAClearedFieldAsksForTheValue() {
+        CalculatorScreen screen = CalculatorScreen.openRow(18, AntennaCalculations.class);
+        screen.type(R.id.gain_textfield, ".").type(R.id.diameter_textfield, "1")
+                .type(R.id.efficiency_textfield, "55").calculate().assertErrorDialog();
+        screen.type(R.id.gain_textfield, "30").calculate();
+        screen.type(R.id.diameter_textfield, "").calculate().assertErrorDialog();
+    }
 }

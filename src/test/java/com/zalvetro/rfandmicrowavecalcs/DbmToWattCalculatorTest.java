@@ -17,4 +17,12 @@ public class DbmToWattCalculatorTest {
         screen.reset().assertEmpty(R.id.dbm_textfield, R.id.watt_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLoneDotAsksForTheDbm() {
+        CalculatorScreen screen = CalculatorScreen.openRow(5, DbmToWattCalculator.class);
+        screen.type(R.id.dbm_textfield, ".").calculate().assertErrorDialog();
+        screen.type(R.id.dbm_textfield, "-.").calculate().assertErrorDialog();
+        screen.assertEmpty(R.id.watt_textfield);
+    }
 }

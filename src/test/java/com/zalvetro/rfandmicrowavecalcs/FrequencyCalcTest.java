@@ -18,4 +18,12 @@ public class FrequencyCalcTest {
         screen.reset().assertEmpty(R.id.frequency_textfield, R.id.time_period_textfield, R.id.wave_length_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLoneDotOrAClearedFieldAsksForTheFrequency() {
+        CalculatorScreen screen = CalculatorScreen.openRow(7, FrequencyCalc.class);
+        screen.type(R.id.frequency_textfield, ".").calculate().assertErrorDialog();
+        screen.type(R.id.frequency_textfield, "1").unit(R.id.frequency_spinner, "MHz").calculate();
+        screen.type(R.id.frequency_textfield, "").calculate().assertErrorDialog();
+    }
 }

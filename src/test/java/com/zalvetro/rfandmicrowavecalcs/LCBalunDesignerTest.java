@@ -20,4 +20,13 @@ public class LCBalunDesignerTest {
                 R.id.capacitance_textfield, R.id.inductance_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLoneDotOrAClearedFieldAsksForTheValues() {
+        CalculatorScreen screen = CalculatorScreen.openRow(8, LCBalunDesigner.class);
+        screen.type(R.id.frequency_textfield, ".").type(R.id.z_balanced_textfield, "200")
+                .type(R.id.z_unbalanced_textfield, "50").calculate().assertErrorDialog();
+        screen.type(R.id.frequency_textfield, "100").calculate();
+        screen.type(R.id.frequency_textfield, "").calculate().assertErrorDialog();
+    }
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -79,8 +80,8 @@ public class FreeSpacePathLossCalc extends Activity implements AdapterView.OnIte
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
 		
 		Drawable image = null;
-		try {
-			image = Drawable.createFromStream(getAssets().open("images/path_loss_img.png"), null);
+		try (InputStream stream = getAssets().open("images/path_loss_img.png")) {
+			image = Drawable.createFromStream(stream, null);
 			bottomImage.setImageDrawable(image);
 		} catch (IOException e) {
 			// Without the image the spinners are left unpopulated.
@@ -112,14 +113,23 @@ public class FreeSpacePathLossCalc extends Activity implements AdapterView.OnIte
 	
 	public void getInputs(){
 		
-		// Empty text and a lone minus sign are skipped, leaving the value from the last run; other
-		// text goes to parseDouble as is.
+		// Empty text, a lone minus sign and text that does not parse leave the value at 0.
+		frequency = 0;
 		if(!(frequencyInput.getText().toString().equals("")) && !(frequencyInput.getText().toString().equals("-"))){
-			frequency = Double.parseDouble(frequencyInput.getText().toString());
+			try{
+				frequency = Double.parseDouble(frequencyInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
+		distance = 0;
 		if(!(distanceInput.getText().toString().equals("")) && !(distanceInput.getText().toString().equals("-"))){
-			distance = Double.parseDouble(distanceInput.getText().toString());
+			try{
+				distance = Double.parseDouble(distanceInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
 		frequencyUnit = frequencyList.getSelectedItem().toString();
@@ -178,8 +188,7 @@ public class FreeSpacePathLossCalc extends Activity implements AdapterView.OnIte
 				
 		initComponents();
 		
-		// Values are zeroed with the text because getInputs keeps the previous value for an empty
-		// field.
+		// Values are zeroed with the text.
 		resetButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {

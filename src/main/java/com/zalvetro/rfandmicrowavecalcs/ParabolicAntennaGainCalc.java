@@ -62,9 +62,8 @@ public class ParabolicAntennaGainCalc extends Activity implements AdapterView.On
 		calculateButton=(Button)findViewById(R.id.calculate_button);
 		resetButton=(Button)findViewById(R.id.reset_button);
 		bottomImage=(ImageView) findViewById(R.id.bottom_image);
-		try
+		try(InputStream stream= getAssets().open("images/parabolic_antenna_img.png"))
 		{
-			InputStream stream= getAssets().open("images/parabolic_antenna_img.png");
 			Drawable d=Drawable.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);
 		}
@@ -104,15 +103,31 @@ public class ParabolicAntennaGainCalc extends Activity implements AdapterView.On
 	public void getInputs()
 	{
 		// An empty field or a lone "-" would make parseDouble throw, so those are skipped and the
-		// previous value stays.
+		// value stays 0.
+		dia=0;
 		if(!diaInput.getText().toString().equals("") && !diaInput.getText().toString().equals("-"))
 		{
-		dia=Double.parseDouble(diaInput.getText().toString());
+			try
+			{
+				dia=Double.parseDouble(diaInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
+		frequency=0;
 		if(!frequencyInput.getText().toString().equals("") && !frequencyInput.getText().toString().equals("-"))
 		{
-			frequency=Double.parseDouble(frequencyInput.getText().toString());
+			try
+			{
+				frequency=Double.parseDouble(frequencyInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
 		frequencUnit=frequencyList.getSelectedItem().toString();

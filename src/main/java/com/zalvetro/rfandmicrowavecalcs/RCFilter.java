@@ -72,9 +72,8 @@ public class RCFilter extends Activity implements AdapterView.OnItemSelectedList
 		
 		bottomImage=(ImageView)findViewById(R.id.bottom_image);
 		
-		try
+		try(InputStream stream=getAssets().open("images/rc_filter_img.png"))
 		{
-		InputStream stream=getAssets().open("images/rc_filter_img.png");
 		Drawable d=Drawable.createFromStream(stream, null);
 		bottomImage.setImageDrawable(d);
 		}
@@ -118,12 +117,20 @@ public class RCFilter extends Activity implements AdapterView.OnItemSelectedList
 		capacitanceUnit=capacitanceList.getSelectedItem().toString();
 		frequencyUnit=frequencyList.getSelectedItem().toString();
 		
-		// Both fields must be filled before either is read. Because runCalc zeroes the values
-		// afterwards, a blank field leaves both at 0.
+		// Both fields must be filled before either is read, so a blank field leaves both at 0.
+		resistance=0;
+		capacitance=0;
 		if(!resistanceInput.getText().toString().equals("") && !resistanceInput.getText().toString().equals("-") && !capacitanceInput.getText().toString().equals("") && !capacitanceInput.getText().toString().equals("-"))
 		{
-			resistance=Double.parseDouble(resistanceInput.getText().toString());
-			capacitance=Double.parseDouble(capacitanceInput.getText().toString());
+			try
+			{
+				resistance=Double.parseDouble(resistanceInput.getText().toString());
+				capacitance=Double.parseDouble(capacitanceInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
 		// process resistance unit

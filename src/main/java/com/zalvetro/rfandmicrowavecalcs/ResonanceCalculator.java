@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -62,8 +63,8 @@ public class ResonanceCalculator extends Activity implements AdapterView.OnItemS
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
 		
 		Drawable d;
-		try {
-			d = Drawable.createFromStream(getAssets().open("images/resonance_circuit.png"), null);
+		try (InputStream stream = getAssets().open("images/resonance_circuit.png")) {
+			d = Drawable.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;
@@ -94,12 +95,17 @@ public class ResonanceCalculator extends Activity implements AdapterView.OnItemS
 		capacitanceUnit = capacitanceList.getSelectedItem().toString();
 		frequencyUnit = frequencyList.getSelectedItem().toString();
 		
-		// Both fields must hold text before either is parsed. If one is blank, both keep their
-		// previous values, which runCalc has reset to zero.
+		// Both fields must hold text before either is parsed. If one is blank, both stay zero.
+		inductance = 0;
+		capacitance = 0;
 		if(!inductanceInput.getText().toString().equals("") && !inductanceInput.getText().toString().equals("-")
 				&& !capacitanceInput.getText().toString().equals("") && !capacitanceInput.getText().toString().equals("-")){
-			inductance = Double.parseDouble(inductanceInput.getText().toString());
-			capacitance = Double.parseDouble(capacitanceInput.getText().toString());
+			try{
+				inductance = Double.parseDouble(inductanceInput.getText().toString());
+				capacitance = Double.parseDouble(capacitanceInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 
 		if(inductanceUnit.equals("mH"))

@@ -20,4 +20,13 @@ public class FreeSpacePathLossCalcTest {
         screen.reset().assertEmpty(R.id.frequency_textfield, R.id.distance_textfield, R.id.pathloss_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void clearedOrPartialFieldShowsError() {
+        CalculatorScreen screen = CalculatorScreen.openRow(12, FreeSpacePathLossCalc.class);
+        screen.type(R.id.frequency_textfield, "1000").type(R.id.distance_textfield, "1").calculate();
+        screen.type(R.id.distance_textfield, "").calculate().assertErrorDialog();
+        screen.type(R.id.distance_textfield, "1").type(R.id.frequency_textfield, ".");
+        screen.unit(R.id.frequency_spinner, "GHz").calculate().assertErrorDialog();
+    }
 }

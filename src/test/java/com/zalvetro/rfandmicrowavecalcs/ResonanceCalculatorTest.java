@@ -19,4 +19,14 @@ public class ResonanceCalculatorTest {
         screen.reset().assertEmpty(R.id.inductor_textfield, R.id.capacitor_textfield, R.id.frequency_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void partialNumberShowsError() {
+        CalculatorScreen screen = CalculatorScreen.openRow(9, ResonanceCalculator.class);
+        screen.type(R.id.inductor_textfield, ".").type(R.id.capacitor_textfield, "1").calculate();
+        screen.assertErrorDialog();
+        screen.type(R.id.inductor_textfield, "1").type(R.id.capacitor_textfield, "1e")
+                .unit(R.id.frequency_spinner, "MHz");
+        screen.calculate().assertErrorDialog();
+    }
 }

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -35,8 +36,8 @@ public class BalancedAttenuatorCalculator extends Activity implements
 	OnItemSelectedListener {
 	AdView adView;
 	/**
-	 * Last parsed inputs and result. They persist between clicks; only the reset button sets them
-	 * back to zero.
+	 * Last parsed inputs and result. They persist between clicks; an empty field sets its input,
+	 * and the reset button sets all of them, back to zero.
 	 */
 	double attenuation, impedance, resistanceOne;
 	Button resetButton, calculateButton;
@@ -59,12 +60,11 @@ public class BalancedAttenuatorCalculator extends Activity implements
 		calculateButton = (Button) findViewById(R.id.calculate_button);
 		resetButton = (Button) findViewById(R.id.reset_button);
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
-		try {
-			Drawable d = Drawable
-				.createFromStream(
-					getAssets().open(
+		try (InputStream stream = getAssets().open(
 						"images/" + "balanced_attenuator_img"
-							+ ".png"), null);
+							+ ".png")) {
+			Drawable d = Drawable
+				.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;
@@ -109,15 +109,25 @@ public class BalancedAttenuatorCalculator extends Activity implements
 	public void getInputs() {
 
 		// An empty field or a lone minus sign, as while typing a negative number, is not handed to
-		// parseDouble. A skipped field keeps its previous value, which is zero after reset.
+		// parseDouble. A skipped field reads as zero, which the callers reject.
+		attenuation = 0;
 		if (!attenuationInput.getText().toString().equals("")
 			&& !attenuationInput.getText().toString().equals("-"))
-			attenuation = Double.parseDouble(attenuationInput.getText()
-				.toString());
+			try {
+				attenuation = Double.parseDouble(attenuationInput.getText()
+					.toString());
+			} catch (NumberFormatException e) {
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 
+		impedance = 0;
 		if (!impedanceInput.getText().toString().equals("")
 			&& !impedanceInput.getText().toString().equals("-"))
-			impedance = Double.parseDouble(impedanceInput.getText().toString());
+			try {
+				impedance = Double.parseDouble(impedanceInput.getText().toString());
+			} catch (NumberFormatException e) {
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 
 	}
 
@@ -177,7 +187,7 @@ public class BalancedAttenuatorCalculator extends Activity implements
 			public void onClick(View arg0) {
 
 				getInputs();
-				// A zero here also covers a field never filled or one cleared by reset, which
+				// A zero here also covers a field never filled, cleared or not a number, which
 				// leads to the dialog instead.
 				if (attenuation > 0 && impedance > 0)
 					runCalc();

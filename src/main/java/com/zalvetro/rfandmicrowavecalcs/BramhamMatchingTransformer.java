@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -37,7 +38,7 @@ public class BramhamMatchingTransformer extends Activity implements
 
 	/**
 	 * Last parsed impedances and the resulting angle in degrees. They persist between clicks until
-	 * reset zeroes them.
+	 * reset zeroes them; an empty impedance field zeroes its impedance.
 	 */
 	double impedanceOne, impedanceTwo, wavelength;
 	Button resetButton, calculateButton;
@@ -60,12 +61,11 @@ public class BramhamMatchingTransformer extends Activity implements
 		calculateButton = (Button) findViewById(R.id.calculate_button);
 		resetButton = (Button) findViewById(R.id.reset_button);
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
-		try {
-			Drawable d = Drawable
-					.createFromStream(
-							getAssets().open(
+		try (InputStream stream = getAssets().open(
 									"images/" + "bramham_circuit_image"
-											+ ".png"), null);
+											+ ".png")) {
+			Drawable d = Drawable
+					.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;
@@ -108,15 +108,25 @@ public class BramhamMatchingTransformer extends Activity implements
 	public void getInputs() {
 
 		// Empty text and a lone minus sign are skipped so parseDouble never sees them. The field
-		// then keeps its previous value.
+		// then reads as zero, which the callers reject.
+		impedanceOne = 0;
 		if (!impedanceOneInput.getText().toString().equals("")
 				&& !impedanceOneInput.getText().toString().equals("-"))
-			impedanceOne = Double.parseDouble(impedanceOneInput
-					.getText().toString());
+			try {
+				impedanceOne = Double.parseDouble(impedanceOneInput
+						.getText().toString());
+			} catch (NumberFormatException e) {
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 
+		impedanceTwo = 0;
 		if (!impedanceTwoInput.getText().toString().equals("")
 				&& !impedanceTwoInput.getText().toString().equals("-"))
-			impedanceTwo = Double.parseDouble(impedanceTwoInput.getText().toString());
+			try {
+				impedanceTwo = Double.parseDouble(impedanceTwoInput.getText().toString());
+			} catch (NumberFormatException e) {
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 
 	}
 

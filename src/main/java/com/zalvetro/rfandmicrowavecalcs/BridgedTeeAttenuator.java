@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -44,7 +45,8 @@ public class BridgedTeeAttenuator extends Activity implements
 	 */
 	private InterstitialAd interstitial;
 	/**
-	 * Last parsed inputs and both results. They stay set between clicks until reset zeroes them.
+	 * Last parsed inputs and both results. They stay set between clicks until reset zeroes them;
+	 * an empty field zeroes its input.
 	 */
 	double attenuation, impedance, resistanceOne, resistanceTwo;
 	Button resetButton, calculateButton;
@@ -72,12 +74,11 @@ public class BridgedTeeAttenuator extends Activity implements
 		calculateButton = (Button) findViewById(R.id.calculate_button);
 		resetButton = (Button) findViewById(R.id.reset_button);
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
-		try {
-			Drawable d = Drawable
-				.createFromStream(
-					getAssets().open(
+		try (InputStream stream = getAssets().open(
 						"images/" + "bridged_tee_attenuator_img"
-							+ ".png"), null);
+							+ ".png")) {
+			Drawable d = Drawable
+				.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;
@@ -129,16 +130,26 @@ public class BridgedTeeAttenuator extends Activity implements
 	 */
 	public void getInputs() {
 
-		// A blank field or a lone minus sign is skipped rather than parsed, and that value stays
-		// as it was.
+		// A blank field or a lone minus sign is skipped rather than parsed, and that value reads
+		// as zero.
+		attenuation = 0;
 		if (!attenuationInput.getText().toString().equals("")
 			&& !attenuationInput.getText().toString().equals("-"))
-			attenuation = Double.parseDouble(attenuationInput.getText()
-				.toString());
+			try {
+				attenuation = Double.parseDouble(attenuationInput.getText()
+					.toString());
+			} catch (NumberFormatException e) {
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 
+		impedance = 0;
 		if (!impedanceInput.getText().toString().equals("")
 			&& !impedanceInput.getText().toString().equals("-"))
-			impedance = Double.parseDouble(impedanceInput.getText().toString());
+			try {
+				impedance = Double.parseDouble(impedanceInput.getText().toString());
+			} catch (NumberFormatException e) {
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 
 	}
 
@@ -213,7 +224,7 @@ public class BridgedTeeAttenuator extends Activity implements
 			public void onClick(View arg0) {
 
 				getInputs();
-				// A zero means the field was blank since reset or never filled, and that case gets
+				// A zero means the field is blank, not a number or never filled, and that case gets
 				// the dialog.
 				if (attenuation > 0 && impedance > 0)
 					runCalc();

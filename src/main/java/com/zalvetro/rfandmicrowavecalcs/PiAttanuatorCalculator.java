@@ -71,9 +71,8 @@ public void initComponents()
 	resetButton=(Button)findViewById(R.id.reset_button);
 	bottomImage=(ImageView) findViewById(R.id.bottom_image);
 	
-	try
+	try(InputStream stream=getAssets().open("images/pi_attenuator_img.png"))
 	{
-	InputStream stream=getAssets().open("images/pi_attenuator_img.png");
 	Drawable d= Drawable.createFromStream(stream, null);
 	bottomImage.setImageDrawable(d);
 	}catch(IOException e)
@@ -123,16 +122,30 @@ public void populateSpinners()
 //get inputs before calculation
 public void getInputs()
 {
-	// An empty field or a lone "-" is skipped to keep parseDouble from throwing; the prior value
-	// is kept.
+	// An empty field or a lone "-" is skipped to keep parseDouble from throwing; it reads as
+	// zero.
+	attenuation=0;
 	if(!attenuationInput.getText().toString().equals("") && !attenuationInput.getText().toString().equals("-"))
 	{
-		attenuation=Double.parseDouble(attenuationInput.getText().toString());
+		try
+		{
+			attenuation=Double.parseDouble(attenuationInput.getText().toString());
+		}catch(NumberFormatException e)
+		{
+			// Text that is not yet a number, such as "." or "1e", counts as empty.
+		}
 	}
 	
+	impedance=0;
 	if(!impedanceInput.getText().toString().equals("") && !impedanceInput.getText().toString().equals("-"))
 	{
-		impedance=Double.parseDouble(impedanceInput.getText().toString());
+		try
+		{
+			impedance=Double.parseDouble(impedanceInput.getText().toString());
+		}catch(NumberFormatException e)
+		{
+			// Text that is not yet a number, such as "." or "1e", counts as empty.
+		}
 	}
 	
 }

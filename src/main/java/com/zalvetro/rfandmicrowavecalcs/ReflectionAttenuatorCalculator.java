@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -61,8 +62,8 @@ public class ReflectionAttenuatorCalculator extends Activity implements AdapterV
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
 		
 		Drawable d;
-		try {
-			d = Drawable.createFromStream(getAssets().open("images/reflection_attenuator_img.png"), null);
+		try (InputStream stream = getAssets().open("images/reflection_attenuator_img.png")) {
+			d = Drawable.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;
@@ -93,16 +94,26 @@ public class ReflectionAttenuatorCalculator extends Activity implements AdapterV
 		resistanceTwoList.setOnItemSelectedListener(this);
 	}
 	/**
-	 * Blank or "-" text keeps the earlier value. Double.parseDouble throws on any other text it
-	 * cannot parse, such as ".".
+	 * Blank or "-" text, and any other text that Double.parseDouble cannot parse, such as ".",
+	 * reads as zero.
 	 */
 	public void getInputs(){
 
+		attenuation = 0;
 		if(!attenuationInput.getText().toString().equals("") && !attenuationInput.getText().toString().equals("-"))
-			attenuation = Double.parseDouble(attenuationInput.getText().toString());
+			try{
+				attenuation = Double.parseDouble(attenuationInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		
+		impedance = 0;
 		if(!impedanceInput.getText().toString().equals("") && !impedanceInput.getText().toString().equals("-"))
-			impedance = Double.parseDouble(impedanceInput.getText().toString());
+			try{
+				impedance = Double.parseDouble(impedanceInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 	
 		}
 	

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -56,9 +57,9 @@ public class TeeAttenuatorCalculator extends Activity implements OnItemSelectedL
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
 
 		// load images from folder assets/images
-	       try {
-	           Drawable d = Drawable.createFromStream(getAssets().open(
-	                   "images/t_attenuator_img.png"), null);
+	       try (InputStream stream = getAssets().open(
+	                   "images/t_attenuator_img.png")) {
+	           Drawable d = Drawable.createFromStream(stream, null);
 	           bottomImage.setImageDrawable(d);
 	       } catch (IOException e) {
 	           return;
@@ -99,9 +100,21 @@ public class TeeAttenuatorCalculator extends Activity implements OnItemSelectedL
 	public void getInputs(){
 		
 		// Empty text or a lone minus sign, which may be a half-typed number, would make
-		// parseDouble throw. Both are skipped, and the field keeps its last parsed value.
-		if(!attenuationInput.getText().toString().equals("") && !attenuationInput.getText().toString().equals("-")) {attenuation = Double.parseDouble(attenuationInput.getText().toString());}
-		if(!impedanceInput.getText().toString().equals("") && !impedanceInput.getText().toString().equals("-")) {impedance = Double.parseDouble(impedanceInput.getText().toString());}
+		// parseDouble throw. Both are skipped, and the field reads as zero.
+		attenuation = 0;
+		if(!attenuationInput.getText().toString().equals("") && !attenuationInput.getText().toString().equals("-")) {
+			try{attenuation = Double.parseDouble(attenuationInput.getText().toString());}
+			catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
+		}
+		impedance = 0;
+		if(!impedanceInput.getText().toString().equals("") && !impedanceInput.getText().toString().equals("-")) {
+			try{impedance = Double.parseDouble(impedanceInput.getText().toString());}
+			catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
+		}
 		
 	}
 	
@@ -145,8 +158,7 @@ public class TeeAttenuatorCalculator extends Activity implements OnItemSelectedL
 			@Override
 			public void onClick(View v) {
 				attenuationInput.setText(""); impedanceInput.setText(""); resistanceOneInput.setText(""); resistanceTwoInput.setText("");
-				// Cached values are zeroed too, since getInputs leaves them unchanged when a field
-				// is empty. Otherwise stale numbers would pass the positive check.
+				// Cached values are zeroed too, so no stale result stays behind.
 				attenuation=0; impedance = 0; resistanceOne=0; resistanceTwo=0;
 
 			}

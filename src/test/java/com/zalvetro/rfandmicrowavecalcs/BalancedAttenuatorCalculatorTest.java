@@ -17,4 +17,13 @@ public class BalancedAttenuatorCalculatorTest {
                 R.id.resistance_one_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLonePointOrAClearedFieldAsksForTheValues() {
+        CalculatorScreen screen = CalculatorScreen.openRow(3, BalancedAttenuatorCalculator.class);
+        screen.type(R.id.attenuation_textfield, ".").type(R.id.impedance_textfield, "50").calculate().assertErrorDialog();
+        screen.type(R.id.attenuation_textfield, "20").calculate().assertShows(R.id.resistance_one_textfield, 5.5556);
+        // A field cleared without Reset asks again rather than reusing its last value.
+        screen.type(R.id.impedance_textfield, "").calculate().assertErrorDialog();
+    }
 }

@@ -18,4 +18,13 @@ public class BridgedTeeAttenuatorTest {
                 R.id.resistance_one_textfield, R.id.resistance_two_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLonePointOrAClearedFieldAsksForTheValues() {
+        CalculatorScreen screen = CalculatorScreen.openRow(2, BridgedTeeAttenuator.class);
+        screen.type(R.id.attenuation_textfield, ".").type(R.id.impedance_textfield, "50").calculate().assertErrorDialog();
+        screen.type(R.id.attenuation_textfield, "20").calculate().assertShows(R.id.resistance_one_textfield, 450);
+        // A field cleared without Reset asks again rather than reusing its last value.
+        screen.type(R.id.impedance_textfield, "").calculate().assertErrorDialog();
+    }
 }

@@ -18,4 +18,13 @@ public class ReflectionAttenuatorCalculatorTest {
                 R.id.resistance_one_textfield, R.id.resistance_two_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLonePointOrAClearedFieldAsksForTheValues() {
+        CalculatorScreen screen = CalculatorScreen.openRow(4, ReflectionAttenuatorCalculator.class);
+        screen.type(R.id.attenuation_textfield, ".").type(R.id.impedance_textfield, "50").calculate().assertErrorDialog();
+        screen.type(R.id.attenuation_textfield, "20").calculate().assertShows(R.id.resistance_one_textfield, 40.909);
+        // A field cleared without Reset asks again rather than reusing its last value.
+        screen.type(R.id.impedance_textfield, "").calculate().assertErrorDialog();
+    }
 }

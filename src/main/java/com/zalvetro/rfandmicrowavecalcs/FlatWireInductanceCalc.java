@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -83,8 +84,8 @@ public class FlatWireInductanceCalc extends Activity implements AdapterView.OnIt
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
 		
 		Drawable image = null;
-		try {
-			image = Drawable.createFromStream(getAssets().open("images/flat_wire_image.png"), null);
+		try (InputStream stream = getAssets().open("images/flat_wire_image.png")) {
+			image = Drawable.createFromStream(stream, null);
 			bottomImage.setImageDrawable(image);
 		} catch (IOException e) {
 			// Without the image the spinners are left unpopulated.
@@ -123,16 +124,31 @@ public class FlatWireInductanceCalc extends Activity implements AdapterView.OnIt
 	
 	public void getInputs(){
 		
-		// Empty text and a lone minus sign are skipped, leaving the field at its last value; any
-		// other text goes to parseDouble as is.
+		// Empty text and a lone minus sign are skipped, leaving the field at 0; any other text
+		// goes to parseDouble as is, and text that is not a number also leaves 0.
+		length = 0;
 		if(!(lengthInput.getText().toString().equals("")) && !(lengthInput.getText().toString().equals("-"))){
-			length = Double.parseDouble(lengthInput.getText().toString());
+			try{
+				length = Double.parseDouble(lengthInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		width = 0;
 		if(!(widthInput.getText().toString().equals("")) && !(widthInput.getText().toString().equals("-"))){
-			width = Double.parseDouble(widthInput.getText().toString());
+			try{
+				width = Double.parseDouble(widthInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		thickness = 0;
 		if(!(thicknessInput.getText().toString().equals("")) && !(thicknessInput.getText().toString().equals("-"))){
-			thickness = Double.parseDouble(thicknessInput.getText().toString());
+			try{
+				thickness = Double.parseDouble(thicknessInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		inductanceUnit = inductanceList.getSelectedItem().toString();
 		
@@ -181,8 +197,7 @@ public class FlatWireInductanceCalc extends Activity implements AdapterView.OnIt
 		// looks up.
 		initComponents();
 		
-		// Reset zeroes the stored values as well as the text, because getInputs keeps the old
-		// value when a field is empty.
+		// Reset zeroes the stored values as well as the text.
 		resetButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view){
 				lengthInput.setText("");

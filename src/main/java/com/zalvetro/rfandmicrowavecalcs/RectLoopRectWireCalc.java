@@ -73,8 +73,7 @@ public class RectLoopRectWireCalc extends Activity implements android.widget.Ada
 		//miniImage
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
 		AssetManager am = this.getAssets();
-		try{
-			InputStream is = am.open("images/rect_loop_inductance_img.png");
+		try(InputStream is = am.open("images/rect_loop_inductance_img.png")){
 			Drawable d = Drawable.createFromStream(is,null);
 			bottomImage.setImageDrawable(d);
 		}catch(IOException e){
@@ -124,17 +123,37 @@ public class RectLoopRectWireCalc extends Activity implements android.widget.Ada
 		
 		//convert string entries in doubles and store them in their corresponding variables
 		//test for empty/blank input
+		rectSideOne = 0;
 		if(!rectSideOneInput.getText().toString().equals("") && !rectSideOneInput.getText().toString().equals("-")){
-			rectSideOne = Double.parseDouble(rectSideOneInput.getText().toString());
+			try{
+				rectSideOne = Double.parseDouble(rectSideOneInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		rectSideTwo = 0;
 		if(!rectSideTwoInput.getText().toString().equals("") && !rectSideTwoInput.getText().toString().equals("-")){
-			rectSideTwo = Double.parseDouble(rectSideTwoInput.getText().toString());
+			try{
+				rectSideTwo = Double.parseDouble(rectSideTwoInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		wireWidth = 0;
 		if(!wireWidthInput.getText().toString().equals("") && !wireWidthInput.getText().toString().equals("-")){
-			wireWidth = Double.parseDouble(wireWidthInput.getText().toString());
+			try{
+				wireWidth = Double.parseDouble(wireWidthInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		wireThickness = 0;
 		if(!wireThicknessInput.getText().toString().equals("") && !wireThicknessInput.getText().toString().equals("-")){
-			wireThickness = Double.parseDouble(wireThicknessInput.getText().toString());
+			try{
+				wireThickness = Double.parseDouble(wireThicknessInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
 		// Now the units selected. Inputs are converted

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -60,8 +61,8 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 		Drawable d;
 		// Spinners are filled only after the image loads. An IOException returns early and leaves
 		// all four spinners without adapters.
-		try {
-			d = Drawable.createFromStream(getAssets().open("images/rect_loop_inductance_img.png"), null);
+		try (InputStream stream = getAssets().open("images/rect_loop_inductance_img.png")) {
+			d = Drawable.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;
@@ -92,9 +93,8 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 		inductanceList.setOnItemSelectedListener(this);
 	}
 	/**
-	 * Text that is empty or only "-" leaves the field's previous value in place. Reset is what
-	 * zeroes them. All lengths end up in metres: mm is divided by 1000 and inch by 39.3701, so 2
-	 * inch becomes 0.0508 m.
+	 * Text that is empty, only "-" or not a number reads as 0, which runCalc rejects. All lengths
+	 * end up in metres: mm is divided by 1000 and inch by 39.3701, so 2 inch becomes 0.0508 m.
 	 */
 	public void getInputs(){
 		rectSideOneUnit = rectSideOneList.getSelectedItem().toString();
@@ -102,14 +102,29 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 		wireDiaUnit = wireDiaList.getSelectedItem().toString();
 		inductanceUnit = inductanceList.getSelectedItem().toString();
 		
+		rectSideOne = 0;
 		if(!rectSideOneInput.getText().toString().equals("") && !rectSideOneInput.getText().toString().equals("-"))
-			rectSideOne = Double.parseDouble(rectSideOneInput.getText().toString());
+			try{
+				rectSideOne = Double.parseDouble(rectSideOneInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		
+		rectSideTwo = 0;
 		if(!rectSideTwoInput.getText().toString().equals("") && !rectSideTwoInput.getText().toString().equals("-"))
-			rectSideTwo = Double.parseDouble(rectSideTwoInput.getText().toString());
+			try{
+				rectSideTwo = Double.parseDouble(rectSideTwoInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		
+		wireDia = 0;
 		if(!wireDiaInput.getText().toString().equals("") && !wireDiaInput.getText().toString().equals("-")){
-			wireDia = Double.parseDouble(wireDiaInput.getText().toString());
+			try{
+				wireDia = Double.parseDouble(wireDiaInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 			if(wireDiaUnit.equals("mm"))
 				wireDia /= 1000;
 			if(wireDiaUnit.equals("inch"))
@@ -117,8 +132,7 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 			
 		}
 		
-		// Side conversions sit outside the parse guards, so they also run on a value kept from an
-		// earlier call.
+		// Side conversions sit outside the parse guards; a side that was not read is 0 and stays 0.
 		if(rectSideOneUnit.equals("mm"))
 			rectSideOne /= 1000;
 		if(rectSideOneUnit.equals("inch"))
@@ -194,7 +208,7 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 				wireDiaInput.setText("");
 				inductanceInput.setText("");
 				
-				// Zeroing is required because getInputs keeps old values when a field is blank.
+				// The stored values are zeroed along with the fields.
 				rectSideOne = 0;
 				rectSideTwo = 0;
 				wireDia = 0;

@@ -99,8 +99,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
 
         bottomImage = (ImageView) findViewById(R.id.bottom_image);
 
-        try {
-            InputStream inputStream = getAssets().open("images/single_layer_coil_img.png");
+        try (InputStream inputStream = getAssets().open("images/single_layer_coil_img.png")) {
             Drawable d = Drawable.createFromStream(inputStream, null);
             bottomImage.setImageDrawable(d);
         }
@@ -153,8 +152,8 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
     }
 
     /**
-     * Converts lengths to metres. A field that is empty or just "-" keeps its previous value; any
-     * other text that is not a number makes parseDouble throw NumberFormatException.
+     * Converts lengths to metres. A field that is empty, just "-" or any other text that is not a
+     * number reads as 0, which runCalc rejects.
      */
     public void getInputs(){
         coilDiaUnit = coilDiaList.getSelectedItem().toString();
@@ -163,23 +162,43 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
         inductanceUnit = inductanceList.getSelectedItem().toString();
 
         // The diameter is stored as the coil radius
+        coilDia = 0;
         if(!coilDiaInput.getText().toString().equals("") && !coilDiaInput.getText().toString().equals("-")){
-            coilDia = Double.parseDouble(coilDiaInput.getText().toString());
+            try{
+                coilDia = Double.parseDouble(coilDiaInput.getText().toString());
+            }catch(NumberFormatException e){
+                // Text that is not yet a number, such as "." or "1e", counts as empty.
+            }
             // Example: 10 typed in mm becomes 5 here, then 0.005 m below.
             coilDia /= 2;
         }
 
+        coilLength = 0;
         if(!coilLengthInput.getText().toString().equals("") && !coilLengthInput.getText().toString().equals("-")){
-            coilLength = Double.parseDouble(coilLengthInput.getText().toString());
+            try{
+                coilLength = Double.parseDouble(coilLengthInput.getText().toString());
+            }catch(NumberFormatException e){
+                // Text that is not yet a number, such as "." or "1e", counts as empty.
+            }
         }
 
+        noOfTurns = 0;
         if(!noOfTurnsInput.getText().toString().equals("") && !noOfTurnsInput.getText().toString().equals("-")){
-            noOfTurns = Double.parseDouble(noOfTurnsInput.getText().toString());
+            try{
+                noOfTurns = Double.parseDouble(noOfTurnsInput.getText().toString());
+            }catch(NumberFormatException e){
+                // Text that is not yet a number, such as "." or "1e", counts as empty.
+            }
 
         }
 
+        frequency = 0;
         if(!frequencyInput.getText().toString().equals("") && !frequencyInput.getText().toString().equals("-")){
-            frequency = Double.parseDouble(frequencyInput.getText().toString());
+            try{
+                frequency = Double.parseDouble(frequencyInput.getText().toString());
+            }catch(NumberFormatException e){
+                // Text that is not yet a number, such as "." or "1e", counts as empty.
+            }
         }
 
         if(coilDiaUnit.equals("mm")){
@@ -302,8 +321,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
                 inductanceInput.setText("");
                 qFactorInput.setText("");
 
-                // Needed because getInputs keeps a field's old value when its text is empty.
-                // Without this, cleared fields would still be used with the old numbers.
+                // The stored values are cleared along with the fields.
                 coilDia = 0;
                 coilLength = 0;
                 noOfTurns = 0;

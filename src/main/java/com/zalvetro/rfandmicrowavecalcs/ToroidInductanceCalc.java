@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -63,9 +64,8 @@ public class ToroidInductanceCalc extends Activity implements OnItemSelectedList
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
 
 		// load images from folder assets/images
-	       try {
-	           Drawable d = Drawable.createFromStream(getAssets().open(
-	                   "images/toroid_calc_img.png"), null);
+	       try (InputStream stream = getAssets().open("images/toroid_calc_img.png")) {
+	           Drawable d = Drawable.createFromStream(stream, null);
 	           bottomImage.setImageDrawable(d);
 	       } catch (IOException e) {
 	           return;
@@ -122,13 +122,48 @@ public class ToroidInductanceCalc extends Activity implements OnItemSelectedList
 		innerDiaUnit = innerDiaList.getSelectedItem().toString(); 
 		inductanceUnit = inductanceList.getSelectedItem().toString();
 		
-		// Empty text or a lone minus sign is skipped so parseDouble does not throw; that field
-		// keeps its last value.
-		if(!lengthInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("-")) {length = Double.parseDouble(lengthInput.getText().toString());}
-		if(!outerDiaInput.getText().toString().equals("") && !outerDiaInput.getText().toString().equals("-")) {outerDia = Double.parseDouble(outerDiaInput.getText().toString());}
-		if(!innerDiaInput.getText().toString().equals("") && !innerDiaInput.getText().toString().equals("-")) {innerDia = Double.parseDouble(innerDiaInput.getText().toString());}
-		if(!relPermeabilityInput.getText().toString().equals("") && !relPermeabilityInput.getText().toString().equals("-")) {relPermeability = Double.parseDouble(relPermeabilityInput.getText().toString());}
-		if(!turnsInput.getText().toString().equals("") && !turnsInput.getText().toString().equals("-")) {turns = Double.parseDouble(turnsInput.getText().toString());}
+		// Empty text or a lone minus sign is skipped so parseDouble does not throw; that field,
+		// like one whose text is not a number, reads as 0.
+		length = 0;
+		if(!lengthInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("-")) {
+			try{
+				length = Double.parseDouble(lengthInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
+		}
+		outerDia = 0;
+		if(!outerDiaInput.getText().toString().equals("") && !outerDiaInput.getText().toString().equals("-")) {
+			try{
+				outerDia = Double.parseDouble(outerDiaInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
+		}
+		innerDia = 0;
+		if(!innerDiaInput.getText().toString().equals("") && !innerDiaInput.getText().toString().equals("-")) {
+			try{
+				innerDia = Double.parseDouble(innerDiaInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
+		}
+		relPermeability = 0;
+		if(!relPermeabilityInput.getText().toString().equals("") && !relPermeabilityInput.getText().toString().equals("-")) {
+			try{
+				relPermeability = Double.parseDouble(relPermeabilityInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
+		}
+		turns = 0;
+		if(!turnsInput.getText().toString().equals("") && !turnsInput.getText().toString().equals("-")) {
+			try{
+				turns = Double.parseDouble(turnsInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
+		}
 		
 		
 		//convert user input from mil to mm
@@ -188,8 +223,7 @@ public class ToroidInductanceCalc extends Activity implements OnItemSelectedList
 			@Override
 			public void onClick(View v) {
 				lengthInput.setText(""); inductanceInput.setText(""); outerDiaInput.setText(""); innerDiaInput.setText(""); relPermeabilityInput.setText("");turnsInput.setText("");
-				// Cached values are zeroed too, since getInputs keeps old values for empty fields.
-				// Otherwise the guard would pass with stale numbers.
+				// Cached values are zeroed too, along with the fields.
 				length=0; inductance = 0; outerDia=0; innerDia =0;relPermeability=0;turns = 0;
 
 			}

@@ -19,4 +19,13 @@ public class RectLoopRectWireCalcTest {
                 R.id.wire_width_textfield, R.id.inductance_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLoneDotOrAClearedSideIsAnError() {
+        CalculatorScreen screen = CalculatorScreen.openRow(21, RectLoopRectWireCalc.class);
+        screen.type(R.id.rect_side_one_textfield, "100").type(R.id.rect_side_two_textfield, "50")
+                .type(R.id.wire_thickness_textfield, "0.5").type(R.id.wire_width_textfield, "2").calculate();
+        screen.type(R.id.rect_side_one_textfield, "").calculate().assertErrorDialog();
+        screen.type(R.id.rect_side_one_textfield, ".").unit(R.id.rect_side_one_spinner, "m").calculate().assertErrorDialog();
+    }
 }

@@ -18,4 +18,13 @@ public class RectLoopRoundWireCalcTest {
         screen.reset().assertEmpty(R.id.rect_side_one_textfield, R.id.rect_side_two_textfield, R.id.wire_dia_textfield, R.id.inductance_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLoneDotOrAClearedSideIsAnError() {
+        CalculatorScreen screen = CalculatorScreen.openRow(20, RectLoopRoundWireCalc.class);
+        screen.type(R.id.rect_side_one_textfield, "100").type(R.id.rect_side_two_textfield, "50")
+                .type(R.id.wire_dia_textfield, "1").calculate();
+        screen.type(R.id.rect_side_one_textfield, "").calculate().assertErrorDialog();
+        screen.type(R.id.rect_side_one_textfield, ".").unit(R.id.rect_side_one_spinner, "m").calculate().assertErrorDialog();
+    }
 }

@@ -23,4 +23,13 @@ public class SinglelayerCoilInductanceCalcTest {
                 R.id.frequency_textfield, R.id.inductance_textfield, R.id.q_factor_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLoneDotOrAClearedLengthIsAnError() {
+        CalculatorScreen screen = CalculatorScreen.openRow(22, SinglelayerCoilInductanceCalc.class);
+        screen.type(R.id.coil_dia_textfield, "10").type(R.id.coil_length_textfield, "20")
+                .type(R.id.no_of_turns_textfield, "10").type(R.id.frequency_textfield, "100").calculate();
+        screen.type(R.id.coil_length_textfield, "").calculate().assertErrorDialog();
+        screen.type(R.id.coil_length_textfield, ".").unit(R.id.coil_length_spinner, "m").calculate().assertErrorDialog();
+    }
 }

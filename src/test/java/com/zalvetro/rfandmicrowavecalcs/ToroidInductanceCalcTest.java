@@ -19,4 +19,13 @@ public class ToroidInductanceCalcTest {
                 R.id.rel_permeability_textfield, R.id.turns_textfield, R.id.inductance_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLoneDotOrAClearedLengthIsAnError() {
+        CalculatorScreen screen = CalculatorScreen.openRow(17, ToroidInductanceCalc.class);
+        screen.type(R.id.length_textfield, "5").type(R.id.outer_dia_textfield, "20").type(R.id.inner_dia_textfield, "10")
+                .type(R.id.rel_permeability_textfield, "2000").type(R.id.turns_textfield, "10").calculate();
+        screen.type(R.id.length_textfield, "").calculate().assertErrorDialog();
+        screen.type(R.id.length_textfield, ".").unit(R.id.length_spinner, "mil").calculate().assertErrorDialog();
+    }
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -110,8 +111,8 @@ public class CoaxCableCalc extends Activity implements AdapterView.OnItemSelecte
 		
 		this.bottomImage = (ImageView) findViewById(R.id.bottom_image);
 		
-		try {
-			Drawable d = Drawable.createFromStream(this.getAssets().open("images/coax_img.png"), null);
+		try (InputStream stream = this.getAssets().open("images/coax_img.png")) {
+			Drawable d = Drawable.createFromStream(stream, null);
 			this.bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;
@@ -172,20 +173,36 @@ public class CoaxCableCalc extends Activity implements AdapterView.OnItemSelecte
 	/**
 	 * Reads the units and the three typed values into fields, then converts both diameters to
 	 * inches. Empty text or a lone "-" (what a user may have while starting a negative number)
-	 * leaves the field's previous value, since parseDouble would throw on either.
+	 * is skipped, since parseDouble would throw on either, and reads as 0, as does other text
+	 * that does not parse.
 	 */
 	public void getInputs(){
 		this.innerDiaUnit=this.innerDiaList.getSelectedItem().toString();
 		this.outerDiaUnit=this.outerDiaList.getSelectedItem().toString();
 		this.frequencyUnit=this.frequencyList.getSelectedItem().toString();
+		this.innerDia=0;
 		if(!this.innerDiaInput.getText().toString().equals("") && !this.innerDiaInput.getText().toString().equals("-")){
-			this.innerDia=Double.parseDouble(this.innerDiaInput.getText().toString());
+			try{
+				this.innerDia=Double.parseDouble(this.innerDiaInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		this.outerDia=0;
 		if(!this.outerDiaInput.getText().toString().equals("") && !this.outerDiaInput.getText().toString().equals("-")){
-			this.outerDia=Double.parseDouble(this.outerDiaInput.getText().toString());
+			try{
+				this.outerDia=Double.parseDouble(this.outerDiaInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		this.relativePermitivity=0;
 		if(!this.relativePermitivityInput.getText().toString().equals("") && !this.relativePermitivityInput.getText().toString().equals("-")){
-			this.relativePermitivity=Double.parseDouble(this.relativePermitivityInput.getText().toString());
+			try{
+				this.relativePermitivity=Double.parseDouble(this.relativePermitivityInput.getText().toString());
+			}catch(NumberFormatException e){
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
 		//Conversion to inches
@@ -309,8 +326,7 @@ public class CoaxCableCalc extends Activity implements AdapterView.OnItemSelecte
 				capacitanceInput.setText("");
 				inductanceInput.setText("");
 				
-				// Zeroing matters because getInputs keeps old values for empty fields. Without it,
-				// a calculation after reset would reuse the previous inputs.
+				// Zeroed to match the cleared text; getInputs reads empty fields as 0 anyway.
 				outerDia=0;
 				innerDia=0;
 				relativePermitivity=0;

@@ -65,9 +65,8 @@ public class MicrostripCalc extends Activity implements OnItemSelectedListener {
 
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
 
-		try {
-			// get input stream
-			InputStream ims = getAssets().open("images/micro_strip_img.png");
+		// get input stream
+		try (InputStream ims = getAssets().open("images/micro_strip_img.png")) {
 			// load image as Drawable
 			Drawable d = Drawable.createFromStream(ims, null);
 			// set image to ImageView
@@ -109,8 +108,8 @@ public class MicrostripCalc extends Activity implements OnItemSelectedListener {
 	}
 	
 	/**
-	 * An empty field or a lone "-" is skipped and keeps its previous value. Lengths entered in mm
-	 * are converted to mils so all three share one unit.
+	 * An empty field, a lone "-" or other text that does not parse reads as 0. Lengths entered in
+	 * mm are converted to mils so all three share one unit.
 	 */
 	public void getInputs()
 	{
@@ -118,21 +117,53 @@ public class MicrostripCalc extends Activity implements OnItemSelectedListener {
 		traceThicknessUnit = traceThicknessList.getSelectedItem().toString();
 		traceWidthUnit = traceWidthList.getSelectedItem().toString();
 		
+		dielectricThickness = 0.0;
 		if(!dielectricThicknessInput.getText().toString().equals("") && !dielectricThicknessInput.getText().toString().equals("-"))
 		{
-			dielectricThickness = Double.parseDouble(dielectricThicknessInput.getText().toString());
+			try
+			{
+				dielectricThickness = Double.parseDouble(dielectricThicknessInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		traceThickness = 0.0;
 		if(!traceThicknessInput.getText().toString().equals("") && !traceThicknessInput.getText().toString().equals("-"))
 		{
-			traceThickness = Double.parseDouble(traceThicknessInput.getText().toString());
+			try
+			{
+				traceThickness = Double.parseDouble(traceThicknessInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		traceWidth = 0.0;
 		if(!traceWidthInput.getText().toString().equals("") && !traceWidthInput.getText().toString().equals("-"))
 		{
-			traceWidth = Double.parseDouble(traceWidthInput.getText().toString());
+			try
+			{
+				traceWidth = Double.parseDouble(traceWidthInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
+		relativePermitivity = 0.0;
 		if(!relativePermitivityInput.getText().toString().equals("") && !relativePermitivityInput.getText().toString().equals("-"))
 		{
-			relativePermitivity = Double.parseDouble(relativePermitivityInput.getText().toString());
+			try
+			{
+				relativePermitivity = Double.parseDouble(relativePermitivityInput.getText().toString());
+			}
+			catch(NumberFormatException e)
+			{
+				// Text that is not yet a number, such as "." or "1e", counts as empty.
+			}
 		}
 		
 		// convert mm to mil
@@ -244,8 +275,7 @@ public class MicrostripCalc extends Activity implements OnItemSelectedListener {
 				relativePermitivityInput.setText("");				
 				characteristicImpedanceInput.setText("");
 				
-				// Zeroing matters because getInputs skips empty fields, so old values would
-				// otherwise survive the reset.
+				// Zeroed to match the cleared text; getInputs reads empty fields as 0 anyway.
 				dielectricThickness = 0.0;
 				traceThickness = 0.0;
 				traceWidth = 0.0;

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.MathContext;
 
@@ -73,8 +74,8 @@ public class SkinEffectDepthCalc extends Activity implements AdapterView.OnItemS
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
 
 		Drawable image = null;
-		try {
-			image = Drawable.createFromStream(getAssets().open("images/skin_effect_img.png"), null);
+		try (InputStream stream = getAssets().open("images/skin_effect_img.png")) {
+			image = Drawable.createFromStream(stream, null);
 			bottomImage.setImageDrawable(image);
 		} catch (IOException e) {
 			// Without the image the spinners are left unpopulated.
@@ -98,13 +99,19 @@ public class SkinEffectDepthCalc extends Activity implements AdapterView.OnItemS
 		depthList.setOnItemSelectedListener(this);
 	}
 
-	// Reads a field; empty text and a lone minus give 0, which the callers reject.
+	// Reads a field; empty text, a lone minus and other text that does not parse give 0, which
+	// the callers reject.
 	private double readField(EditText field){
 		String text = field.getText().toString();
 		if(text.equals("") || text.equals("-")){
 			return 0;
 		}
-		return Double.parseDouble(text);
+		try{
+			return Double.parseDouble(text);
+		}catch(NumberFormatException e){
+			// Text that is not yet a number, such as "." or "1e", counts as empty.
+			return 0;
+		}
 	}
 
 	public void getInputs(){

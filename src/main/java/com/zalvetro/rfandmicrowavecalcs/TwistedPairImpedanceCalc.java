@@ -89,9 +89,8 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
 
 	    Drawable bottomImg;
-		try {
-			// get input stream
-			InputStream ims = getAssets().open("images/twisted_pair_img.png");
+		// get input stream
+		try (InputStream ims = getAssets().open("images/twisted_pair_img.png")) {
 			// load image as Drawable
 			
 			bottomImg = Drawable.createFromStream(ims, null);
@@ -154,17 +153,32 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
     	diaUnit = diaList.getSelectedItem().toString();
     	separationUnit = separationList.getSelectedItem().toString();
     	// A blank field or a lone minus sign is skipped so parseDouble is not called on it. The
-    	// field keeps its previous value, which is 0 initially and after reset.
+    	// field then reads as 0, which the callers' checks reject.
+    	dia = 0;
     	if( !diaInput.getText().toString().equals("") && !diaInput.getText().toString().equals("-")){
-    		dia = Double.parseDouble(diaInput.getText().toString());
+    		try{
+    			dia = Double.parseDouble(diaInput.getText().toString());
+    		}catch(NumberFormatException e){
+    			// Text that is not yet a number, such as "." or "1e", counts as empty.
+    		}
     	}
 
+    	separation = 0;
     	if( !separationInput.getText().toString().equals("") && !separationInput.getText().toString().equals("-")){
-    		separation = Double.parseDouble(separationInput.getText().toString());
+    		try{
+    			separation = Double.parseDouble(separationInput.getText().toString());
+    		}catch(NumberFormatException e){
+    			// Text that is not yet a number, such as "." or "1e", counts as empty.
+    		}
     	}
     	
+    	dieelectricConst = 0;
     	if( !dieelectricConstInput.getText().toString().equals("") && !dieelectricConstInput.getText().toString().equals("-")){
-    		dieelectricConst = Double.parseDouble(dieelectricConstInput.getText().toString());
+    		try{
+    			dieelectricConst = Double.parseDouble(dieelectricConstInput.getText().toString());
+    		}catch(NumberFormatException e){
+    			// Text that is not yet a number, such as "." or "1e", counts as empty.
+    		}
     	}
 
     	// Both lengths are normalised to mils so the log ratio below is unitless. For example, 0.5
@@ -235,9 +249,8 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 				inductanceInput.setText("");
 				capacitanceInput.setText("");
 				
-				// The numeric fields are zeroed as well because getInputs leaves a value untouched
-				// when its text is blank. Without this, the next calculation would reuse the old
-				// inputs.
+				// The numeric fields are zeroed as well, so they match the cleared text. getInputs
+				// reads a blank field as 0 in any case.
 				dia = 0;
 				separation = 0;
 				dieelectricConst = 0;

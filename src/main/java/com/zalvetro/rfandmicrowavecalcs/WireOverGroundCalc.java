@@ -68,9 +68,8 @@ public class WireOverGroundCalc extends Activity implements AdapterView.OnItemSe
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
 
 	    Drawable bottomImg;
-		try {
-			// get input stream
-			InputStream ims = getAssets().open("images/wire_over_ground_image.png");
+		// get input stream
+		try (InputStream ims = getAssets().open("images/wire_over_ground_image.png")) {
 			// load image as Drawable
 			
 			bottomImg = Drawable.createFromStream(ims, null);
@@ -114,17 +113,32 @@ public class WireOverGroundCalc extends Activity implements AdapterView.OnItemSe
     	
     	    	
     	// A blank field or a lone minus sign is skipped so parseDouble is not called on it. The
-    	// previous value stays, which is 0 initially and after reset.
+    	// field then reads as 0, which the callers' checks reject.
+    	height = 0;
     	if( !heightInput.getText().toString().equals("") && !heightInput.getText().toString().equals("-")){
-    		height = Double.parseDouble(heightInput.getText().toString());
+    		try{
+    			height = Double.parseDouble(heightInput.getText().toString());
+    		}catch(NumberFormatException e){
+    			// Text that is not yet a number, such as "." or "1e", counts as empty.
+    		}
     	}
 
+    	dia = 0;
     	if( !diaInput.getText().toString().equals("") && !diaInput.getText().toString().equals("-")){
-    		dia = Double.parseDouble(diaInput.getText().toString());
+    		try{
+    			dia = Double.parseDouble(diaInput.getText().toString());
+    		}catch(NumberFormatException e){
+    			// Text that is not yet a number, such as "." or "1e", counts as empty.
+    		}
     	}
     	
+    	permitivity = 0;
     	if( !permitivityInput.getText().toString().equals("") && !permitivityInput.getText().toString().equals("-")){
-    		permitivity = Double.parseDouble(permitivityInput.getText().toString());
+    		try{
+    			permitivity = Double.parseDouble(permitivityInput.getText().toString());
+    		}catch(NumberFormatException e){
+    			// Text that is not yet a number, such as "." or "1e", counts as empty.
+    		}
     	}
 
     }
@@ -167,7 +181,7 @@ public class WireOverGroundCalc extends Activity implements AdapterView.OnItemSe
 				permitivityInput.setText("");			
 				impedanceInput.setText("");
 				
-				// Zeroing matters because getInputs keeps stale values for blank fields.
+				// Zeroed to match the cleared text; getInputs reads empty fields as 0 anyway.
 				height = 0;
 				dia = 0;
 				permitivity = 0;

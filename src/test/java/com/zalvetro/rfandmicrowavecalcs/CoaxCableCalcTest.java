@@ -25,4 +25,14 @@ public class CoaxCableCalcTest {
                 R.id.impedance_textfield, R.id.frequency_textfield, R.id.capacitance_textfield, R.id.inductance_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aClearedOrUnparsableFieldGivesTheErrorDialog() {
+        CalculatorScreen screen = CalculatorScreen.openRow(6, CoaxCableCalc.class);
+        screen.type(R.id.inner_dia_textfield, "1").type(R.id.outer_dia_textfield, "3.5")
+                .type(R.id.permitivity_textfield, "2.25").unit(R.id.outer_dia_spinner, "mm").calculate();
+        screen.type(R.id.outer_dia_textfield, "").calculate().assertErrorDialog();
+        screen.type(R.id.outer_dia_textfield, "3.5").type(R.id.permitivity_textfield, ".")
+                .unit(R.id.inner_dia_spinner, "mm").calculate().assertErrorDialog();
+    }
 }

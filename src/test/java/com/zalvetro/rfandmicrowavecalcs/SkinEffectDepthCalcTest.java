@@ -19,4 +19,11 @@ public class SkinEffectDepthCalcTest {
                 R.id.permeability_textfield, R.id.depth_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aLoneDotGivesTheErrorDialog() {
+        CalculatorScreen screen = CalculatorScreen.start(SkinEffectDepthCalc.class);
+        screen.type(R.id.frequency_textfield, ".").type(R.id.resistivity_textfield, "1.68")
+                .type(R.id.permeability_textfield, "1").calculate().assertErrorDialog();
+    }
 }

@@ -22,4 +22,13 @@ public class TwistedPairImpedanceCalcTest {
                 R.id.impedance_textfield, R.id.delay_textfield, R.id.inductance_textfield, R.id.capacitance_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aClearedOrUnparsableFieldGivesTheErrorDialog() {
+        CalculatorScreen screen = CalculatorScreen.openRow(16, TwistedPairImpedanceCalc.class);
+        screen.type(R.id.wire_dia_textfield, "0.5").type(R.id.wire_separation_textfield, "50")
+                .type(R.id.dielectric_constant_textfield, "4").unit(R.id.wire_dia_spinner, "mm").calculate();
+        screen.type(R.id.wire_dia_textfield, "").calculate().assertErrorDialog();
+        screen.type(R.id.wire_dia_textfield, ".").unit(R.id.wire_separation_spinner, "mm").calculate().assertErrorDialog();
+    }
 }

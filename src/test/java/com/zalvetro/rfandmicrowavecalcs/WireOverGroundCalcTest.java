@@ -18,4 +18,13 @@ public class WireOverGroundCalcTest {
                 R.id.impedance_textfield);
         screen.calculate().assertErrorDialog();
     }
+
+    @Test
+    public void aClearedOrUnparsableFieldGivesTheErrorDialog() {
+        CalculatorScreen screen = CalculatorScreen.openRow(11, WireOverGroundCalc.class);
+        screen.type(R.id.height_textfield, "0.5").type(R.id.diameter_textfield, "0.1")
+                .type(R.id.permitivity_textfield, "2.2").calculate();
+        screen.type(R.id.diameter_textfield, "").calculate().assertErrorDialog();
+        screen.type(R.id.diameter_textfield, "0.1").type(R.id.permitivity_textfield, ".").calculate().assertErrorDialog();
+    }
 }

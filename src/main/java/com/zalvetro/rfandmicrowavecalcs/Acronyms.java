@@ -22,7 +22,7 @@ public class Acronyms extends Activity {
 	 * AcronymsListAdapter. The two lists must keep the same 26 entries in the same order and
 	 * spelling, or a tap resolves to the wrong label.
 	 */
-	String [] resources = {
+	String [] acronyms = {
 			"Microwave Acronyms - A",
             "Microwave Acronyms - B", 
             "Microwave Acronyms - C", 
@@ -60,7 +60,7 @@ public class Acronyms extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.acronyms_layout);
         list = (ListView)findViewById(R.id.list);
-    	// The adapter builds its own copy of the labels, so edits to resources do not change what
+    	// The adapter builds its own copy of the labels, so edits to acronyms do not change what
     	// is displayed.
     	acronymsAdapter = new AcronymsListAdapter();
     	list.setAdapter(acronymsAdapter);
@@ -73,84 +73,84 @@ public class Acronyms extends Activity {
 				// The branch is chosen by comparing label text, not by position. If a label here
 				// stops matching its string below, no branch matches and the tap does nothing,
 				// since there is no final else.
-				if(resources[position].equals("Microwave Acronyms - A")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, AcronymsOfA.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - B")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - C")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - D")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - E")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - F")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - G")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - H")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - I")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - J")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - K")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - L")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - M")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - N")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - O")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - P")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - Q")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - R")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - S")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - T")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - U")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - V")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - W")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - X")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - Y")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
-				} else if(resources[position].equals("Microwave Acronyms - Z")){
-					Intent ohmLawIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
-					startActivity(ohmLawIntent);
+				if(acronyms[position].equals("Microwave Acronyms - A")){
+					Intent acronymsIntent = new Intent(Acronyms.this, AcronymsOfA.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - B")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - C")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - D")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - E")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - F")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - G")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - H")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - I")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - J")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - K")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - L")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - M")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - N")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - O")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - P")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - Q")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - R")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - S")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - T")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - U")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - V")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - W")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - X")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - Y")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
+				} else if(acronyms[position].equals("Microwave Acronyms - Z")){
+					Intent acronymsIntent = new Intent(Acronyms.this, RadioFrequencyTable.class);
+					startActivity(acronymsIntent);
 				}
 				
 			}

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 public class AcronymsListAdapter extends  BaseAdapter {
 	
 	/**
-	 * The order here must match Acronyms.resources, because the same position indexes both lists.
+	 * The order here must match Acronyms.acronyms, because the same position indexes both lists.
 	 */
-	private ArrayList<String> calculators = new ArrayList<String>();
+	private ArrayList<String> acronyms = new ArrayList<String>();
 	/**
 	 * Every row shows the same icon, so one slot is enough and getView always reads index 0.
 	 */
@@ -26,44 +26,44 @@ public class AcronymsListAdapter extends  BaseAdapter {
 	
 	public AcronymsListAdapter(){
     	
-    	calculators.add("Microwave Acronyms - A");
-    	calculators.add("Microwave Acronyms - B");
-    	calculators.add("Microwave Acronyms - C");
-    	calculators.add("Microwave Acronyms - D");
-    	calculators.add("Microwave Acronyms - E");
-    	calculators.add("Microwave Acronyms - F");
-    	calculators.add("Microwave Acronyms - G"); 
-    	calculators.add("Microwave Acronyms - H"); 
-    	calculators.add("Microwave Acronyms - I"); 
-    	calculators.add("Microwave Acronyms - J"); 
-    	calculators.add("Microwave Acronyms - K"); 
-    	calculators.add("Microwave Acronyms - L"); 
-    	calculators.add("Microwave Acronyms - M"); 
-    	calculators.add("Microwave Acronyms - N"); 
-    	calculators.add("Microwave Acronyms - O"); 
-    	calculators.add("Microwave Acronyms - P"); 
-    	calculators.add("Microwave Acronyms - Q"); 
-    	calculators.add("Microwave Acronyms - R"); 
-    	calculators.add("Microwave Acronyms - S"); 
-    	calculators.add("Microwave Acronyms - T"); 
-    	calculators.add("Microwave Acronyms - U"); 
-    	calculators.add("Microwave Acronyms - V"); 
-    	calculators.add("Microwave Acronyms - W"); 
-    	calculators.add("Microwave Acronyms - X"); 
-    	calculators.add("Microwave Acronyms - Y"); 
-    	calculators.add("Microwave Acronyms - Z"); 
+    	acronyms.add("Microwave Acronyms - A");
+    	acronyms.add("Microwave Acronyms - B");
+    	acronyms.add("Microwave Acronyms - C");
+    	acronyms.add("Microwave Acronyms - D");
+    	acronyms.add("Microwave Acronyms - E");
+    	acronyms.add("Microwave Acronyms - F");
+    	acronyms.add("Microwave Acronyms - G"); 
+    	acronyms.add("Microwave Acronyms - H"); 
+    	acronyms.add("Microwave Acronyms - I"); 
+    	acronyms.add("Microwave Acronyms - J"); 
+    	acronyms.add("Microwave Acronyms - K"); 
+    	acronyms.add("Microwave Acronyms - L"); 
+    	acronyms.add("Microwave Acronyms - M"); 
+    	acronyms.add("Microwave Acronyms - N"); 
+    	acronyms.add("Microwave Acronyms - O"); 
+    	acronyms.add("Microwave Acronyms - P"); 
+    	acronyms.add("Microwave Acronyms - Q"); 
+    	acronyms.add("Microwave Acronyms - R"); 
+    	acronyms.add("Microwave Acronyms - S"); 
+    	acronyms.add("Microwave Acronyms - T"); 
+    	acronyms.add("Microwave Acronyms - U"); 
+    	acronyms.add("Microwave Acronyms - V"); 
+    	acronyms.add("Microwave Acronyms - W"); 
+    	acronyms.add("Microwave Acronyms - X"); 
+    	acronyms.add("Microwave Acronyms - Y"); 
+    	acronyms.add("Microwave Acronyms - Z"); 
     	
         images[0] = R.drawable.acronym_icon;
     }
      
     @Override
     public int getCount() {
-        return calculators.size();
+        return acronyms.size();
     }
  
     @Override
     public Object getItem(int index) {
-        return calculators.get(index);
+        return acronyms.get(index);
     }
  
     @Override
@@ -84,7 +84,7 @@ public class AcronymsListAdapter extends  BaseAdapter {
         TextView calculatorLabel = (TextView) convertView.findViewById(R.id.calculator_name_id);
         ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.calculator_image_id);
         
-        calculatorLabel.setText(calculators.get(position));
+        calculatorLabel.setText(acronyms.get(position));
         calculatorImage.setImageResource(images[0]);
         
         return convertView;

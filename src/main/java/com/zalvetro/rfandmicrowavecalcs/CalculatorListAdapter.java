@@ -114,11 +114,9 @@ public class CalculatorListAdapter extends BaseAdapter
 			v = inflater.inflate(R.layout.list_row_design, vg, false);
 		}
 		TextView name = (TextView) v.findViewById(R.id.calculator_name_id);
-		ImageView product_image = (ImageView)v.findViewById(R.id.calculator_image_id);
-		// Name-based icon key; unused, icons are taken from images[]
-		String rs = calculators.get(i)+"_icon";
+		ImageView calculatorImage = (ImageView)v.findViewById(R.id.calculator_image_id);
 		name.setText(calculators.get(i));
-		product_image.setImageResource(images[i]);
+		calculatorImage.setImageResource(images[i]);
 		return v;
 	}
 

@@ -14,12 +14,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Home screen. It lists the calculators, shows a banner ad, and preloads an interstitial that is
+ * Lists the calculators, shows a banner ad, and preloads an interstitial that is
  * shown when leaving with back.
  */
 public class Calculators extends Activity
 {
-	CalculatorListAdapter photoAdapter;
+	CalculatorListAdapter calculatorAdapter;
 	ListView list;
 	AdView adView;
 	private InterstitialAd interstitial;
@@ -77,8 +77,8 @@ public class Calculators extends Activity
 
 
 		list = (ListView) findViewById(R.id.list);
-		photoAdapter = new CalculatorListAdapter();
-		list.setAdapter(photoAdapter);
+		calculatorAdapter = new CalculatorListAdapter();
+		list.setAdapter(calculatorAdapter);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 		{
 			@Override
@@ -89,123 +89,123 @@ public class Calculators extends Activity
 				// starts no activity.
 				if (calcs[position].equals("Tee Attenuator Calculator"))
 				{
-					Intent ohmLawIntent = new Intent(Calculators.this, TeeAttenuatorCalculator.class);
-					startActivity(ohmLawIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, TeeAttenuatorCalculator.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Pi Attenuator Calculator"))
 				{
-					Intent voltDividerIntent  = new Intent(Calculators.this, PiAttanuatorCalculator.class);
-					startActivity(voltDividerIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, PiAttanuatorCalculator.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Bridged Tee Attenuator"))
 				{
-					Intent voltDividerIntent  = new Intent(Calculators.this, BridgedTeeAttenuator.class);
-					startActivity(voltDividerIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, BridgedTeeAttenuator.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Balanced Attenuator Calculator"))
 				{
-					Intent ledResIntent = new Intent(Calculators.this, BalancedAttenuatorCalculator.class);
-					startActivity(ledResIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, BalancedAttenuatorCalculator.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Reflection Attenuator Calculator"))
 				{
-					Intent rcFilterIntent = new Intent(Calculators.this, ReflectionAttenuatorCalculator.class);
-					startActivity(rcFilterIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, ReflectionAttenuatorCalculator.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("dBm to Watts Calculator"))
 				{
-					Intent resonanceIntent = new Intent(Calculators.this, DbmToWattCalculator.class);
-					startActivity(resonanceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, DbmToWattCalculator.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Coax Cable Calculator"))
 				{
-					Intent resonanceIntent = new Intent(Calculators.this, CoaxCableCalc.class);
-					startActivity(resonanceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, CoaxCableCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Frequency and Wavelength"))
 				{
-					Intent rfIntent = new Intent(Calculators.this, FrequencyCalc.class);
-					startActivity(rfIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, FrequencyCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("LC Balun Designer"))
 				{
-					Intent timerIntent = new Intent(Calculators.this, LCBalunDesigner.class);
-					startActivity(timerIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, LCBalunDesigner.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("LC Resonance Calculator"))
 				{
-					Intent opAmpIntent = new Intent(Calculators.this, ResonanceCalculator.class);
-					startActivity(opAmpIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, ResonanceCalculator.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Bramham Matching Transformer"))
 				{
-					Intent opAmpNonIntent = new Intent(Calculators.this, BramhamMatchingTransformer.class);
-					startActivity(opAmpNonIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, BramhamMatchingTransformer.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Wire Over Ground Calculator"))
 				{
-					Intent lmCurrIntent = new Intent(Calculators.this, WireOverGroundCalc.class);
-					startActivity(lmCurrIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, WireOverGroundCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Free Space Path Loss Calc"))
 				{
-					Intent lmVoltIntent = new Intent(Calculators.this, FreeSpacePathLossCalc.class);
-					startActivity(lmVoltIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, FreeSpacePathLossCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Parabolic Antenna Gain Calc"))
 				{
-					Intent zenerIntent = new Intent(Calculators.this, ParabolicAntennaGainCalc.class);
-					startActivity(zenerIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, ParabolicAntennaGainCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Microstrip Calculator"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, MicrostripCalc.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, MicrostripCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("RC Filter Calculator"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, RCFilter.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, RCFilter.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Twisted Pair Calculator"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, TwistedPairImpedanceCalc.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, TwistedPairImpedanceCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Toroid Inductance Calculator"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, ToroidInductanceCalc.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, ToroidInductanceCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Antenna Calculations"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, AntennaCalculations.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, AntennaCalculations.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Flat Wire Inductance Calc"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, FlatWireInductanceCalc.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, FlatWireInductanceCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Skin Effect Depth Calc"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, SkinEffectDepthCalc.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, SkinEffectDepthCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Rect Loop Round Wire"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, RectLoopRoundWireCalc.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, RectLoopRoundWireCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Rect Loop Rect Wire"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, RectLoopRectWireCalc.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, RectLoopRectWireCalc.class);
+					startActivity(calculatorIntent);
 				}
 				else if (calcs[position].equals("Single layer Coil Inductance"))
 				{
-					Intent traceIntent = new Intent(Calculators.this, SinglelayerCoilInductanceCalc.class);
-					startActivity(traceIntent);
+					Intent calculatorIntent = new Intent(Calculators.this, SinglelayerCoilInductanceCalc.class);
+					startActivity(calculatorIntent);
 				}
 
 			}

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class FusesListAdapter extends BaseAdapter{
 	
-	private ArrayList<String> circuits = new ArrayList<String>();
+	private ArrayList<String> fuses = new ArrayList<String>();
 	
 	int[] images = new int[1];
 	
@@ -23,12 +23,12 @@ public class FusesListAdapter extends BaseAdapter{
 		//Add components to array lists...
 		
 		//Fuse Calculators
-		circuits.add("Fuse With Color Dots");
-		circuits.add("2 Band Fuse");
-		circuits.add("3 Band Fuse");
-		circuits.add("4 Band Fuse");
+		fuses.add("Fuse With Color Dots");
+		fuses.add("2 Band Fuse");
+		fuses.add("3 Band Fuse");
+		fuses.add("4 Band Fuse");
 		
-		// A single icon is shared by all rows, so images needs no entry per circuit.
+		// A single icon is shared by all rows, so images needs no entry per fuse.
 		images[0] = R.drawable.fuse_icon;
 		
 		
@@ -37,12 +37,12 @@ public class FusesListAdapter extends BaseAdapter{
 
 	@Override
 	public int getCount() {
-		return circuits.size();
+		return fuses.size();
 	}
 
 	@Override
 	public Object getItem(int index){
-		return circuits.get(index);
+		return fuses.get(index);
 	}
 
 	@Override
@@ -63,8 +63,7 @@ public class FusesListAdapter extends BaseAdapter{
 		TextView calculatorLabel = (TextView)view.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView)view.findViewById(R.id.calculator_image_id);
 		
-		final String cImage = (circuits.get(position)).concat("_icon");
-		calculatorLabel.setText(circuits.get(position));
+		calculatorLabel.setText(fuses.get(position));
 		calculatorImage.setImageResource(images[0]);
 		return view;
 	}

@@ -18,15 +18,15 @@ public class IconAdapter extends BaseAdapter {
 	 * The order here must match the images indices. getCount follows this list, so each new label
 	 * needs an image at the same index.
 	 */
-	private ArrayList<String> calculators = new ArrayList<String>();
+	private ArrayList<String> labels = new ArrayList<String>();
 	int[] images = new int[5];
 
     public IconAdapter()
     {
-        calculators.add("Calculators");
-        calculators.add("Resources");
-        calculators.add("RF Circuits");
-        calculators.add("Go Pro");
+        labels.add("Calculators");
+        labels.add("Resources");
+        labels.add("RF Circuits");
+        labels.add("Go Pro");
         images[0] = R.drawable.calculator_icon;
         images[1] = R.drawable.resources_icon;
         images[2] = R.drawable.rf_circuits_icon;
@@ -35,12 +35,12 @@ public class IconAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return calculators.size();
+		return labels.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return calculators.get(position);
+		return labels.get(position);
 	}
 
 	@Override
@@ -58,15 +58,14 @@ public class IconAdapter extends BaseAdapter {
         }
 
         // get the ImageView and TextView for the item
-        ImageView calculatorImage = (ImageView) convertView
+        ImageView itemImage = (ImageView) convertView
                     .findViewById(R.id.item_image);
-        TextView calculatorLabel = (TextView)
+        TextView itemLabel = (TextView)
         convertView.findViewById(R.id.item_text);
         
-        String imgName = calculators.get(position)+"_icon";
-        calculatorImage.setImageResource(images[position]);
+        itemImage.setImageResource(images[position]);
 
-        calculatorLabel.setText(calculators.get(position));
+        itemLabel.setText(labels.get(position));
         
         return convertView;
     }

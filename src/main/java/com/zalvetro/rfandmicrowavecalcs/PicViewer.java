@@ -23,8 +23,8 @@ public class PicViewer extends Activity {
 		fullImage=(ImageView) findViewById(R.id.full_image);
 		
 		// The "name" extra carries a resource id as an int, not text; if absent it is 0.
-		int name=getIntent().getIntExtra("name", 0);
-		fullImage.setImageResource(name);
+		int imageId=getIntent().getIntExtra("name", 0);
+		fullImage.setImageResource(imageId);
 	}
 	@Override
 	public void onBackPressed()

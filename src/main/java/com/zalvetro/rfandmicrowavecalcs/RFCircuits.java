@@ -24,7 +24,7 @@ public class RFCircuits extends Activity {
 	 * Must hold the same strings in the same order as the list in RFCircuitsListAdapter, because
 	 * the tapped row position indexes this array and its text then picks the screen.
 	 */
-	String calcs[] = {"1 Watt FM Amplifier", "AM Reciever Circuit", "BA1404 Stereo FM Transmitter", "Cable TV Amplifier",
+	String circuits[] = {"1 Watt FM Amplifier", "AM Reciever Circuit", "BA1404 Stereo FM Transmitter", "Cable TV Amplifier",
 					  "Cell Phone Detector", "FM Radio Receiver", "Low Power AM Tx", "MAX2606 FM Transmitter", 
 					  "Tiny FM Radio Receiver", "TV Antenna Amplifier"}; 
 	ListView list;
@@ -52,44 +52,44 @@ public class RFCircuits extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				//open the circuit screen matching the selected entry
-				if(calcs[position].equals("1 Watt FM Amplifier")){
-					Intent biColorIntent = new Intent(RFCircuits.this, OneWattFMAmplifier.class);
-					startActivity(biColorIntent);	
-				}else if(calcs[position].equals("AM Reciever Circuit")){
-					Intent tachoIntent = new Intent(RFCircuits.this, AMRecieverCircuit.class);
-					startActivity(tachoIntent);
+				if(circuits[position].equals("1 Watt FM Amplifier")){
+					Intent circuitIntent = new Intent(RFCircuits.this, OneWattFMAmplifier.class);
+					startActivity(circuitIntent);	
+				}else if(circuits[position].equals("AM Reciever Circuit")){
+					Intent circuitIntent = new Intent(RFCircuits.this, AMRecieverCircuit.class);
+					startActivity(circuitIntent);
 				}
-				else if(calcs[position].equals("BA1404 Stereo FM Transmitter")){
-					Intent tachoIntent = new Intent(RFCircuits.this, StereoFMTransmitter.class);
-					startActivity(tachoIntent);
+				else if(circuits[position].equals("BA1404 Stereo FM Transmitter")){
+					Intent circuitIntent = new Intent(RFCircuits.this, StereoFMTransmitter.class);
+					startActivity(circuitIntent);
 				}
-				else if(calcs[position].equals("Cable TV Amplifier")){
-					Intent tachoIntent = new Intent(RFCircuits.this, CableTVAmplifier.class);
-					startActivity(tachoIntent);
+				else if(circuits[position].equals("Cable TV Amplifier")){
+					Intent circuitIntent = new Intent(RFCircuits.this, CableTVAmplifier.class);
+					startActivity(circuitIntent);
 				}
-				else if(calcs[position].equals("Cell Phone Detector")){
-					Intent tachoIntent = new Intent(RFCircuits.this, CellPhoneDetector.class);
-					startActivity(tachoIntent);
+				else if(circuits[position].equals("Cell Phone Detector")){
+					Intent circuitIntent = new Intent(RFCircuits.this, CellPhoneDetector.class);
+					startActivity(circuitIntent);
 				}
-				else if(calcs[position].equals("FM Radio Receiver")){
-					Intent tachoIntent = new Intent(RFCircuits.this, FMRadioReceiver.class);
-					startActivity(tachoIntent);
+				else if(circuits[position].equals("FM Radio Receiver")){
+					Intent circuitIntent = new Intent(RFCircuits.this, FMRadioReceiver.class);
+					startActivity(circuitIntent);
 				}
-				else if(calcs[position].equals("Low Power AM Tx")){
-					Intent tachoIntent = new Intent(RFCircuits.this, LowPowerAMTx.class);
-					startActivity(tachoIntent);
+				else if(circuits[position].equals("Low Power AM Tx")){
+					Intent circuitIntent = new Intent(RFCircuits.this, LowPowerAMTx.class);
+					startActivity(circuitIntent);
 				}
-				else if(calcs[position].equals("MAX2606 FM Transmitter")){
-					Intent tachoIntent = new Intent(RFCircuits.this, MAXFMTransmitter.class);
-					startActivity(tachoIntent);
+				else if(circuits[position].equals("MAX2606 FM Transmitter")){
+					Intent circuitIntent = new Intent(RFCircuits.this, MAXFMTransmitter.class);
+					startActivity(circuitIntent);
 				}
-				else if(calcs[position].equals("Tiny FM Radio Receiver")){
-					Intent tachoIntent = new Intent(RFCircuits.this, TinyFMRadioReceiver.class);
-					startActivity(tachoIntent);
+				else if(circuits[position].equals("Tiny FM Radio Receiver")){
+					Intent circuitIntent = new Intent(RFCircuits.this, TinyFMRadioReceiver.class);
+					startActivity(circuitIntent);
 				}
-				else if(calcs[position].equals("TV Antenna Amplifier")){
-					Intent tachoIntent = new Intent(RFCircuits.this, TVAntennaAmplifier.class);
-					startActivity(tachoIntent);
+				else if(circuits[position].equals("TV Antenna Amplifier")){
+					Intent circuitIntent = new Intent(RFCircuits.this, TVAntennaAmplifier.class);
+					startActivity(circuitIntent);
 				}
 			}
 			
@@ -108,7 +108,7 @@ public class RFCircuits extends Activity {
 	@Override
 	public void onBackPressed() {
 		this.finish();
-	};
+	}
 	
 	@Override
 	protected void onResume() {
@@ -134,7 +134,7 @@ public class RFCircuits extends Activity {
 			// Release the ad view with the activity; clearing the field makes the resume and pause
 			// guards skip it.
 			adView.destroy( );
-			adView = null;;
+			adView = null;
 		}
 	}
 	

@@ -67,9 +67,6 @@ public class RFCircuitsListAdapter extends BaseAdapter{
 		TextView calculatorLabel = (TextView)cv.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView)cv.findViewById(R.id.calculator_image_id);
 
-		/*Name of a per-circuit icon; not used, every row
-		  shows the same image*/
-		String drawableName = (String) (circuits.get(pos)+"_icon"); 
 
 
 		calculatorLabel.setText(circuits.get(pos));

@@ -60,9 +60,7 @@ public class BalancedAttenuatorCalculator extends Activity implements
 		calculateButton = (Button) findViewById(R.id.calculate_button);
 		resetButton = (Button) findViewById(R.id.reset_button);
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
-		try (InputStream stream = getAssets().open(
-						"images/" + "balanced_attenuator_img"
-							+ ".png")) {
+		try (InputStream stream = getAssets().open("images/balanced_attenuator_img.png")) {
 			Drawable d = Drawable
 				.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);

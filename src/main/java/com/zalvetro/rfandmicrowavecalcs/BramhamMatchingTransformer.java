@@ -61,9 +61,7 @@ public class BramhamMatchingTransformer extends Activity implements
 		calculateButton = (Button) findViewById(R.id.calculate_button);
 		resetButton = (Button) findViewById(R.id.reset_button);
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
-		try (InputStream stream = getAssets().open(
-									"images/" + "bramham_circuit_image"
-											+ ".png")) {
+		try (InputStream stream = getAssets().open("images/bramham_circuit_image.png")) {
 			Drawable d = Drawable
 					.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);

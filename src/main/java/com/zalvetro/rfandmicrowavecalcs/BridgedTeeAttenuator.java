@@ -74,9 +74,7 @@ public class BridgedTeeAttenuator extends Activity implements
 		calculateButton = (Button) findViewById(R.id.calculate_button);
 		resetButton = (Button) findViewById(R.id.reset_button);
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
-		try (InputStream stream = getAssets().open(
-						"images/" + "bridged_tee_attenuator_img"
-							+ ".png")) {
+		try (InputStream stream = getAssets().open("images/bridged_tee_attenuator_img.png")) {
 			Drawable d = Drawable
 				.createFromStream(stream, null);
 			bottomImage.setImageDrawable(d);
@@ -164,7 +162,7 @@ public class BridgedTeeAttenuator extends Activity implements
 
 		// R2 = Z / (10^(A/20) - 1), so that R1 × R2 = Z², and the divisor is nonzero for
 		// attenuation above zero. Example: 20 dB at 50 Ω gives 50 / (10 - 1), about 5.556 Ω.
-		resistanceTwo = impedance * 1 / (Math.pow(10, attenuation / 20) - 1);
+		resistanceTwo = impedance / (Math.pow(10, attenuation / 20) - 1);
 
 		// BigDecimal gives plain digits, so very small or large results avoid exponent notation.
 		resistanceOneInput.setText(BigDecimal.valueOf(resistanceOne)

@@ -192,7 +192,6 @@ public class DbmToWattCalculator extends Activity implements AdapterView.OnItemS
 		@Override
 		public void onBackPressed() {
 			this.finish();
-			return;
 		}
 		
 		@Override

@@ -182,18 +182,15 @@ public class LCBalunDesigner extends Activity implements OnItemSelectedListener
 		double Zc = Math.sqrt(zBalanced * zUnBalanced);
 		
 		// Inductance
-		double factor = 2*Math.PI;
-		double denom = factor * frequency;
-		double num = Zc;
+		double omega = 2*Math.PI * frequency;
 		// L = Zc / (2*pi*f). For example, 100 ohms at 100 MHz gives 100 / 6.283e8, about 1.59e-7 H
 		// or 159 nH.
-		inductance = num/denom;
+		inductance = Zc/omega;
 		
 		// capacitance
-		num = 1;
 		// C = 1 / (2*pi*f*Zc), so C's reactance also equals Zc at f. The same example gives 1 /
 		// 6.283e10, about 1.59e-11 F or 15.9 pF.
-		capacitance = num/(denom*Zc);
+		capacitance = 1/(omega*Zc);
 		
 		if(capacitanceUnit.equals("nF"))
 		{

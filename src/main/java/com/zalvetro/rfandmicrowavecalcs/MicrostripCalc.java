@@ -223,21 +223,13 @@ public class MicrostripCalc extends Activity implements OnItemSelectedListener {
 		else
 		{
 			// Zo = 87 / sqrt(er + 1.41) * ln(5.98 * H / (0.8 * W + T))
-			double num = (relativePermitivity+1.41);
-			double zo = num;
-			zo = Math.sqrt(zo);
-			
 			// For example, with er = 4.4, H = 62, W = 100 and T = 1.4: 87 / sqrt(5.81) = 36.10,
 			// ln(370.76 / 81.4) = 1.516, so Zo is about 54.7 ohms.
-			num = 87.0;
-			double denom = zo;
-			zo = (num/denom);
+			double zo = 87.0 / Math.sqrt(relativePermitivity+1.41);
 			
-			num = 5.98 * dielectricThickness;
-			denom = 0.8 * traceWidth + traceThickness;
 			// The argument is a ratio of lengths in mils, so the result does not depend on the
 			// length unit.
-			double ln = Math.log(num/denom);
+			double ln = Math.log((5.98 * dielectricThickness) / (0.8 * traceWidth + traceThickness));
 			double characteristicImp = zo * ln; 
 			
 			// convert to plain number from scientific notation

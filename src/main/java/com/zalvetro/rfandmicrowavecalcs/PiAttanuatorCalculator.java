@@ -210,8 +210,7 @@ public void runCalc()
 			}
 			else
 			{
-				AlertDialog alertDialog;
-				alertDialog = new AlertDialog.Builder(PiAttanuatorCalculator.this).create();
+				AlertDialog alertDialog = new AlertDialog.Builder(PiAttanuatorCalculator.this).create();
 				alertDialog.setTitle("Error");
 				alertDialog.setMessage("Please provide attenuation and impedance values to proceed.");
 				alertDialog.setButton("OK", new DialogInterface.OnClickListener() {

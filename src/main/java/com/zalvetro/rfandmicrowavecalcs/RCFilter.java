@@ -182,8 +182,7 @@ public class RCFilter extends Activity implements AdapterView.OnItemSelectedList
 		}
 		else
 		{
-			AlertDialog alertDialog;
-			alertDialog = new AlertDialog.Builder(RCFilter.this).create();
+			AlertDialog alertDialog = new AlertDialog.Builder(RCFilter.this).create();
 			alertDialog.setTitle("Error");
 			alertDialog.setMessage("Please provide Resistance and Capacitance");
 			alertDialog.setButton("OK", new DialogInterface.OnClickListener() {

@@ -35,7 +35,7 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
 	
 	String[] frequencyUnitItems = {"MHz", "GHz"};
 	
-	String[] modeUnitItems = {"Calculate Frequency", "Calculate Efficiency", "Calculate Dia", "Calculate Gain"};
+	String[] modeItems = {"Calculate Frequency", "Calculate Efficiency", "Calculate Dia", "Calculate Gain"};
 
 	ImageView bottomImage;
 	
@@ -138,7 +138,7 @@ public class AntennaCalculations extends Activity implements AdapterView.OnItemS
 		frequencyList.setOnItemSelectedListener(this);
 		
 		// populate mode spinner
-		ArrayAdapter<String> modeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, modeUnitItems);		
+		ArrayAdapter<String> modeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, modeItems);		
 		modeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);		
 		modeList.setAdapter(modeAdapter);		
 		modeList.setOnItemSelectedListener(this);

@@ -131,10 +131,10 @@ public class CoaxCableCalc extends Activity implements AdapterView.OnItemSelecte
 		this.innerDiaList.setAdapter(diaSpinnerAdapter);
 		this.innerDiaList.setOnItemSelectedListener(this);
 		
-		ArrayAdapter<String> diaSpinnerAdapter1 = new ArrayAdapter<String>(this,
+		ArrayAdapter<String> outerDiaSpinnerAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, diaUnitItems);
-		diaSpinnerAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		this.outerDiaList.setAdapter(diaSpinnerAdapter1);
+		outerDiaSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		this.outerDiaList.setAdapter(outerDiaSpinnerAdapter);
 		this.outerDiaList.setOnItemSelectedListener(this);
 		
 		// Relative permittivity has no unit, so its spinner holds a single placeholder entry.
@@ -382,7 +382,6 @@ public class CoaxCableCalc extends Activity implements AdapterView.OnItemSelecte
 	@Override
 	public void onBackPressed() {
 		this.finish();
-		return;
 	}
 	
 	@Override

@@ -98,7 +98,7 @@ public class FreeSpacePathLossCalc extends Activity implements AdapterView.OnIte
 		frequencyList.setAdapter(frequencyAdapter);
 		frequencyList.setOnItemSelectedListener(this);
 		
-		//Populate dustance spinner...
+		//Populate distance spinner...
 		ArrayAdapter<String> distanceAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, distanceUnitItems);
 		distanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		distanceList.setAdapter(distanceAdapter);
@@ -140,15 +140,15 @@ public class FreeSpacePathLossCalc extends Activity implements AdapterView.OnIte
 		// Distances below 1 km take the alert path instead of computing.
 		if(distance >= 1){
 			// Defaults to the GHz multiplier; only "MHz" overrides it.
-			double Fcon = 1000000000;
+			double hertzPerUnit = 1000000000;
 			if(frequencyUnit.equals("MHz")){
-				Fcon = 1000000;
+				hertzPerUnit = 1000000;
 			}
 			
-			double FREQ = frequency * Fcon;
+			double hertz = frequency * hertzPerUnit;
 			
 			double c = 299792458;
-			double lambda = c / FREQ;
+			double lambda = c / hertz;
 			
 			// Path loss is 20 log10(4πd / λ) with d converted from km to metres. Example: 1 km at
 			// 1000 MHz gives λ ≈ 0.2998 m and 20 * log10(12566 / 0.2998) ≈ 92.45 dB.

@@ -42,7 +42,7 @@ public class ParabolicAntennaGainCalc extends Activity implements AdapterView.On
 	EditText diaInput;
 	EditText frequencyInput;
 	EditText gainInput;
-	String frequencUnit;
+	String frequencyUnit;
 	Button calculateButton;
 	Button resetButton;
 	ImageView bottomImage;
@@ -130,10 +130,10 @@ public class ParabolicAntennaGainCalc extends Activity implements AdapterView.On
 			}
 		}
 		
-		frequencUnit=frequencyList.getSelectedItem().toString();
+		frequencyUnit=frequencyList.getSelectedItem().toString();
 		
 		// Frequency is kept in MHz from here on, so a GHz entry is scaled by 1000.
-		if(frequencUnit.equals("GHz"))
+		if(frequencyUnit.equals("GHz"))
 		{
 			frequency*=1E+3;
 		}
@@ -201,8 +201,7 @@ public class ParabolicAntennaGainCalc extends Activity implements AdapterView.On
 				}
 				else
 				{
-					AlertDialog alertDialog;
-					alertDialog = new AlertDialog.Builder(ParabolicAntennaGainCalc.this).create();
+					AlertDialog alertDialog = new AlertDialog.Builder(ParabolicAntennaGainCalc.this).create();
 					alertDialog.setTitle("Error");
 					alertDialog.setMessage("Please provide dia and frequency values to proceed.");
 					alertDialog.setButton("OK", new DialogInterface.OnClickListener() {

@@ -3,7 +3,6 @@ package com.zalvetro.rfandmicrowavecalcs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -72,13 +71,12 @@ public class RectLoopRectWireCalc extends Activity implements android.widget.Ada
 		
 		//miniImage
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
-		AssetManager am = this.getAssets();
-		try(InputStream is = am.open("images/rect_loop_inductance_img.png")){
+		try(InputStream is = getAssets().open("images/rect_loop_inductance_img.png")){
 			Drawable d = Drawable.createFromStream(is,null);
 			bottomImage.setImageDrawable(d);
 		}catch(IOException e){
 			return;
-		};
+		}
 		
 		populateSpinners();
 	}
@@ -107,9 +105,9 @@ public class RectLoopRectWireCalc extends Activity implements android.widget.Ada
 		wireWidthList.setOnItemSelectedListener(this);
 		
 		//add inductance units
-		ArrayAdapter<String> mConstantUnitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, inductanceUnitItems);
-		mConstantUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		inductanceList.setAdapter(mConstantUnitAdapter);
+		ArrayAdapter<String> inductanceUnitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, inductanceUnitItems);
+		inductanceUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		inductanceList.setAdapter(inductanceUnitAdapter);
 		inductanceList.setOnItemSelectedListener(this);
 	}
 	
@@ -308,7 +306,7 @@ public class RectLoopRectWireCalc extends Activity implements android.widget.Ada
 	@Override
 	public void onBackPressed() {
 		this.finish();
-	};
+	}
 	
 	@Override
 	protected void onResume() {
@@ -332,7 +330,7 @@ public class RectLoopRectWireCalc extends Activity implements android.widget.Ada
 		if(adView != null){
 			adView.destroy( );
 			// Cleared so the resume and pause guards skip a destroyed view.
-			adView = null;;
+			adView = null;
 		}
 	}
 	

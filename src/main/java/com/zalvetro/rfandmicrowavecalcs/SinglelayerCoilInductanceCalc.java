@@ -56,7 +56,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
     String qFactorUnit;
 
     //Variables:
-    double coilDia;
+    double coilRadius;
     double coilLength;
     double noOfTurns;
     double frequency;
@@ -161,16 +161,16 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
         frequencyUnit = frequencyList.getSelectedItem().toString();
         inductanceUnit = inductanceList.getSelectedItem().toString();
 
-        // The diameter is stored as the coil radius
-        coilDia = 0;
+        // The diameter is halved, so the field holds the coil radius
+        coilRadius = 0;
         if(!coilDiaInput.getText().toString().equals("") && !coilDiaInput.getText().toString().equals("-")){
             try{
-                coilDia = Double.parseDouble(coilDiaInput.getText().toString());
+                coilRadius = Double.parseDouble(coilDiaInput.getText().toString());
             }catch(NumberFormatException e){
                 // Text that is not yet a number, such as "." or "1e", counts as empty.
             }
             // Example: 10 typed in mm becomes 5 here, then 0.005 m below.
-            coilDia /= 2;
+            coilRadius /= 2;
         }
 
         coilLength = 0;
@@ -202,12 +202,12 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
         }
 
         if(coilDiaUnit.equals("mm")){
-            coilDia = coilDia/1000.0;
+            coilRadius = coilRadius/1000.0;
         }
 
         if(coilDiaUnit.equals("inch")){
             // 39.3701 inches per metre: 2 inch becomes a radius of 1 inch, which is 0.0254 m.
-            coilDia = coilDia/39.3701;
+            coilRadius = coilRadius/39.3701;
         }
 
         if(coilLengthUnit.equals("mm")){
@@ -241,25 +241,25 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
     public void runCalc(){
         // All four inputs must be positive. Otherwise an alert is shown and the output fields keep
         // their old text.
-        if(coilDia > 0 && coilLength > 0 && noOfTurns > 0 && frequency > 0){
+        if(coilRadius > 0 && coilLength > 0 && noOfTurns > 0 && frequency > 0){
             // Permeability of free space, 4π×10⁻⁷ H/m.
             double u0 = 1.2566370614359173e-6;
-            // coilDia holds the radius, so this is diameter over length. Example: radius 0.005 m,
+            // Twice the radius over the length is diameter over length. Example: radius 0.005 m,
             // length 0.02 m gives 0.5. Up to 1 the coil counts as long; above 1 the other branch
             // works with the inverse square.
-            double shape_ratio = 2 * coilDia / coilLength;
-            if(shape_ratio <= 1) {
+            double shapeRatio = 2 * coilRadius / coilLength;
+            if(shapeRatio <= 1) {
                 // 0.4244131815783876 is 4/(3π). The result is in henries.
-                inductance = (noOfTurns*u0 * noOfTurns * Math.PI * coilDia * coilDia * (f1(shape_ratio*shape_ratio) - 0.4244131815783876 * shape_ratio)) / coilLength;
+                inductance = (noOfTurns*u0 * noOfTurns * Math.PI * coilRadius * coilRadius * (f1(shapeRatio*shapeRatio) - 0.4244131815783876 * shapeRatio)) / coilLength;
             }
             else {
 		    /*Inductance in Henries*/
-                inductance = noOfTurns*u0 * noOfTurns * coilDia * ((Math.log(4 * shape_ratio) - 0.5) * f1(1.0/(shape_ratio*shape_ratio)) + f2(1.0/(shape_ratio*shape_ratio)));
+                inductance = noOfTurns*u0 * noOfTurns * coilRadius * ((Math.log(4 * shapeRatio) - 0.5) * f1(1.0/(shapeRatio*shapeRatio)) + f2(1.0/(shapeRatio*shapeRatio)));
             }
 
             // With radius 0.005, length 0.02 and frequency 100: 0.069/0.005 + 0.054/0.02 = 13.8 +
             // 2.7 = 16.5, and sqrt(100)/16.5 ≈ 0.606, so Q ≈ 606 after the scaling below.
-            qFactor = Math.sqrt(frequency)/(0.069/coilDia+0.054/coilLength);
+            qFactor = Math.sqrt(frequency)/(0.069/coilRadius+0.054/coilLength);
             qFactor *= 1000.0;
 
             // Henries scaled to the selected unit; e.g. 2.5e-6 H shown in uH is 2.5.
@@ -322,7 +322,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
                 qFactorInput.setText("");
 
                 // The stored values are cleared along with the fields.
-                coilDia = 0;
+                coilRadius = 0;
                 coilLength = 0;
                 noOfTurns = 0;
                 frequency = 0;
@@ -347,7 +347,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements AdapterVi
         // The guard skips incomplete input quietly, including the first callbacks after layout, so
         // the error dialog appears only from the Calculate button.
         getInputs();
-        if(coilDia > 0 && coilLength > 0 && noOfTurns > 0 && frequency > 0){
+        if(coilRadius > 0 && coilLength > 0 && noOfTurns > 0 && frequency > 0){
             runCalc();
         }
     }

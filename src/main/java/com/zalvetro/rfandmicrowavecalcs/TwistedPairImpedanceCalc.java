@@ -30,7 +30,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 
 	EditText diaInput;
 	EditText separationInput;
-	EditText dieelectricConstInput;
+	EditText dielectricConstInput;
 	EditText impedanceInput;
 	EditText delayInput;
 	EditText inductanceInput;
@@ -39,7 +39,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 	Button calculateButton;
 	Spinner diaList;
 	Spinner separationList;
-	Spinner dieelectricConstList;
+	Spinner dielectricConstList;
 	Spinner impedanceList;
 	Spinner delayList;
 	Spinner inductanceList;
@@ -47,7 +47,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 	ImageView bottomImage;
 	double dia;
 	double separation;
-	double dieelectricConst;
+	double dielectricConst;
 	double impedance;
 	double delay;
 	double inductance;
@@ -60,7 +60,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 	 */
 	String[] diaUnitItems = {"mil", "mm", "um"};
 	String[] impedanceUnitItems = {"\u2126"};
-	String[] dieelectricConstUnitItems = {"."};
+	String[] dielectricConstUnitItems = {"."};
 	String[] delayUnitItems = {"ns/in"};
 	String[] inductanceUnitItems = {"nH/in"};
 	String[] capacitanceUnitItems = {"pF/in"};
@@ -70,7 +70,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 
 		diaInput = (EditText) findViewById(R.id.wire_dia_textfield);
 		separationInput = (EditText) findViewById(R.id.wire_separation_textfield);
-		dieelectricConstInput = (EditText) findViewById(R.id.dielectric_constant_textfield);
+		dielectricConstInput = (EditText) findViewById(R.id.dielectric_constant_textfield);
 		impedanceInput = (EditText) findViewById(R.id.impedance_textfield);
 		delayInput = (EditText) findViewById(R.id.delay_textfield);
 		inductanceInput = (EditText) findViewById(R.id.inductance_textfield);
@@ -78,7 +78,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 	
 		diaList = (Spinner) findViewById(R.id.wire_dia_spinner);
 		separationList = (Spinner) findViewById(R.id.wire_separation_spinner);
-		dieelectricConstList = (Spinner) findViewById(R.id.dielectric_constant_spinner);
+		dielectricConstList = (Spinner) findViewById(R.id.dielectric_constant_spinner);
 		impedanceList = (Spinner) findViewById(R.id.impedance_spinner);
 		delayList = (Spinner) findViewById(R.id.delay_spinner);
 		inductanceList = (Spinner) findViewById(R.id.inductance_spinner);
@@ -94,7 +94,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 			// load image as Drawable
 			
 			bottomImg = Drawable.createFromStream(ims, null);
-			(bottomImage).setImageDrawable(bottomImg);
+			bottomImage.setImageDrawable(bottomImg);
 			}
 		catch(IOException ex) {
 			return;
@@ -104,46 +104,46 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 	
     public void populateSpinners(){
     	
- 		ArrayAdapter<String> adapter = new ArrayAdapter<String>
+ 		ArrayAdapter<String> diaAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  diaUnitItems);
- 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		diaList.setAdapter(adapter);
+ 		diaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		diaList.setAdapter(diaAdapter);
  		diaList.setOnItemSelectedListener(this);
  		
- 		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>
+ 		ArrayAdapter<String> separationAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  diaUnitItems);
- 		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		separationList.setAdapter(adapter1);
+ 		separationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		separationList.setAdapter(separationAdapter);
  		separationList.setOnItemSelectedListener(this);
   		
- 		ArrayAdapter<String> adapter3 = new ArrayAdapter<String>
- 		(this, android.R.layout.simple_spinner_item,  dieelectricConstUnitItems);
- 		adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		dieelectricConstList.setAdapter(adapter3);
- 		dieelectricConstList.setOnItemSelectedListener(this);
+ 		ArrayAdapter<String> dielectricConstAdapter = new ArrayAdapter<String>
+ 		(this, android.R.layout.simple_spinner_item,  dielectricConstUnitItems);
+ 		dielectricConstAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		dielectricConstList.setAdapter(dielectricConstAdapter);
+ 		dielectricConstList.setOnItemSelectedListener(this);
  		
- 		ArrayAdapter<String> adapter4 = new ArrayAdapter<String>
+ 		ArrayAdapter<String> impedanceAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  impedanceUnitItems);
- 		adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		impedanceList.setAdapter(adapter4);
+ 		impedanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		impedanceList.setAdapter(impedanceAdapter);
  		impedanceList.setOnItemSelectedListener(this);
   		
- 		ArrayAdapter<String> adapter5 = new ArrayAdapter<String>
+ 		ArrayAdapter<String> delayAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  delayUnitItems);
- 		adapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		delayList.setAdapter(adapter5);
+ 		delayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		delayList.setAdapter(delayAdapter);
  		delayList.setOnItemSelectedListener(this);
  		
- 		ArrayAdapter<String> adapter6 = new ArrayAdapter<String>
+ 		ArrayAdapter<String> inductanceAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  inductanceUnitItems);
- 		adapter6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		inductanceList.setAdapter(adapter6);
+ 		inductanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		inductanceList.setAdapter(inductanceAdapter);
  		inductanceList.setOnItemSelectedListener(this);
  		
- 		ArrayAdapter<String> adapter7 = new ArrayAdapter<String>
+ 		ArrayAdapter<String> capacitanceAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  capacitanceUnitItems);
- 		adapter7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		capacitanceList.setAdapter(adapter7);
+ 		capacitanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		capacitanceList.setAdapter(capacitanceAdapter);
  		capacitanceList.setOnItemSelectedListener(this);
  		  		
      }
@@ -172,10 +172,10 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
     		}
     	}
     	
-    	dieelectricConst = 0;
-    	if( !dieelectricConstInput.getText().toString().equals("") && !dieelectricConstInput.getText().toString().equals("-")){
+    	dielectricConst = 0;
+    	if( !dielectricConstInput.getText().toString().equals("") && !dielectricConstInput.getText().toString().equals("-")){
     		try{
-    			dieelectricConst = Double.parseDouble(dieelectricConstInput.getText().toString());
+    			dielectricConst = Double.parseDouble(dielectricConstInput.getText().toString());
     		}catch(NumberFormatException e){
     			// Text that is not yet a number, such as "." or "1e", counts as empty.
     		}
@@ -203,15 +203,15 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
     	
     	// This is Z = 120/sqrt(er) * ln(2s/d). With s = 50 mil, d = 20 mil and er = 4: 60 * ln(5)
     	// = 60 * 1.609 = 96.6 ohms.
-    	impedance = (120 / Math.sqrt(dieelectricConst)) * (Math.log((2*separation) / dia));
+    	impedance = (120 / Math.sqrt(dielectricConst)) * (Math.log((2*separation) / dia));
     	// Delay depends only on er. The constant is in s/in and dividing by 1e-9 gives ns/in. For
     	// er = 4: 8.472e-11 * 2 / 1e-9 = 0.169 ns/in.
-    	delay = ((8.472e-11  * Math.sqrt(dieelectricConst)) / 1e-9);
+    	delay = ((8.472e-11  * Math.sqrt(dielectricConst)) / 1e-9);
     	// The H/in result divided by 1e-9 gives nH/in. For ln(5): 10.16 * 1.609 = 16.35 nH/in.
     	inductance = ((1.016e-08  * (Math.log((2*separation) / dia))) / 1e-9);
     	// The F/in result divided by 1e-12 gives pF/in. For ln(5) and er = 4: 0.7065 / 1.609 * 4 =
     	// 1.756 pF/in.
-    	capacitance = ((7.065e-13  / (Math.log((2*separation) / dia))) * dieelectricConst) / 1e-12;
+    	capacitance = ((7.065e-13  / (Math.log((2*separation) / dia))) * dielectricConst) / 1e-12;
     	
     	
     	// toPlainString keeps small or large results out of exponent notation in the text field.
@@ -243,7 +243,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 			public void onClick(View v) {
 				diaInput.setText("");
 				separationInput.setText("");
-				dieelectricConstInput.setText("");			
+				dielectricConstInput.setText("");			
 				impedanceInput.setText("");
 				delayInput.setText("");
 				inductanceInput.setText("");
@@ -253,7 +253,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 				// reads a blank field as 0 in any case.
 				dia = 0;
 				separation = 0;
-				dieelectricConst = 0;
+				dielectricConst = 0;
 				impedance = 0;
 				delay = 0;
 				inductance = 0;
@@ -267,7 +267,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 				getInputs();
 				// All three inputs must be positive, since the formulas take sqrt(er) and a log of
 				// the length ratio.
-				if(dia > 0 && separation > 0  && dieelectricConst > 0){
+				if(dia > 0 && separation > 0  && dielectricConst > 0){
 					runCalc();
 				}
 				else{
@@ -294,7 +294,7 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
 		
 		getInputs();
-		if(dia > 0 && separation > 0  && dieelectricConst > 0){
+		if(dia > 0 && separation > 0  && dielectricConst > 0){
 			runCalc();
 		}
 	}

@@ -73,7 +73,7 @@ public class WireOverGroundCalc extends Activity implements AdapterView.OnItemSe
 			// load image as Drawable
 			
 			bottomImg = Drawable.createFromStream(ims, null);
-			(bottomImage).setImageDrawable(bottomImg);
+			bottomImage.setImageDrawable(bottomImg);
 			}
 		catch(IOException ex) {
 			return;
@@ -83,28 +83,28 @@ public class WireOverGroundCalc extends Activity implements AdapterView.OnItemSe
 	
     public void populateSpinners(){
     	
- 		ArrayAdapter<String> adapter = new ArrayAdapter<String>
+ 		ArrayAdapter<String> heightAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  lengthUnitItems);
- 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		heightList.setAdapter(adapter);
+ 		heightAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		heightList.setAdapter(heightAdapter);
  		heightList.setOnItemSelectedListener(this);
  		
- 		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>
+ 		ArrayAdapter<String> diaAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  lengthUnitItems);
- 		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		diaList.setAdapter(adapter1);
+ 		diaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		diaList.setAdapter(diaAdapter);
  		diaList.setOnItemSelectedListener(this);
   		
- 		ArrayAdapter<String> adapter3 = new ArrayAdapter<String>
+ 		ArrayAdapter<String> permitivityAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  emptyUnitItems);
- 		adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		permitivityList.setAdapter(adapter3);
+ 		permitivityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		permitivityList.setAdapter(permitivityAdapter);
  		permitivityList.setOnItemSelectedListener(this);
  		
- 		ArrayAdapter<String> adapter4 = new ArrayAdapter<String>
+ 		ArrayAdapter<String> impedanceAdapter = new ArrayAdapter<String>
  		(this, android.R.layout.simple_spinner_item,  impedanceUnitItems);
- 		adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
- 		impedanceList.setAdapter(adapter4);
+ 		impedanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+ 		impedanceList.setAdapter(impedanceAdapter);
  		impedanceList.setOnItemSelectedListener(this);
  		  		
      }

@@ -84,14 +84,14 @@ public class RectLoopRectWireCalc extends Activity implements android.widget.Ada
 	/*Add the distance and inductance unit spinners */
 	public void populateSpinners(){
 		//add distance units
-		ArrayAdapter<String> rectOnePositionUnitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);
-		rectOnePositionUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		rectSideOneList.setAdapter(rectOnePositionUnitAdapter);
+		ArrayAdapter<String> rectSideOneUnitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);
+		rectSideOneUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		rectSideOneList.setAdapter(rectSideOneUnitAdapter);
 		rectSideOneList.setOnItemSelectedListener(this);
 		
-		ArrayAdapter<String> rectTwoPositionUnitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);
-		rectTwoPositionUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		rectSideTwoList.setAdapter(rectTwoPositionUnitAdapter);
+		ArrayAdapter<String> rectSideTwoUnitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);
+		rectSideTwoUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		rectSideTwoList.setAdapter(rectSideTwoUnitAdapter);
 		rectSideTwoList.setOnItemSelectedListener(this);
 		
 		ArrayAdapter<String> rectThicknessUnitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);

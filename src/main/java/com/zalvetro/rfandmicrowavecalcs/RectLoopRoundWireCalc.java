@@ -72,9 +72,9 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 	}
 	public void populateSpinners(){
 		
-		ArrayAdapter<String> diaUnitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);
-		diaUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		rectSideOneList.setAdapter(diaUnitAdapter);
+		ArrayAdapter<String> rectSideOneAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);
+		rectSideOneAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		rectSideOneList.setAdapter(rectSideOneAdapter);
 		rectSideOneList.setOnItemSelectedListener(this);
 		
 		ArrayAdapter<String> rectSideTwoAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);
@@ -82,9 +82,9 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 		rectSideTwoList.setAdapter(rectSideTwoAdapter);
 		rectSideTwoList.setOnItemSelectedListener(this);
 		
-		diaUnitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);
-		diaUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		wireDiaList.setAdapter(diaUnitAdapter);
+		ArrayAdapter<String> wireDiaAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diaUnitItems);
+		wireDiaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		wireDiaList.setAdapter(wireDiaAdapter);
 		wireDiaList.setOnItemSelectedListener(this);
 		
 		ArrayAdapter<String> inductAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, inductanceUnitItems);

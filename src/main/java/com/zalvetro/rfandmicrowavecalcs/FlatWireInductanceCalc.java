@@ -224,7 +224,6 @@ public class FlatWireInductanceCalc extends Activity implements AdapterView.OnIt
 					alertDialog.setMessage("Please provide length, width and thickness values to proceed.");
 					alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							return;
 						}
 					});
 					alertDialog.setIcon(R.drawable.warn);

@@ -161,7 +161,6 @@ public class FreeSpacePathLossCalc extends Activity implements AdapterView.OnIte
 			alertDialog.setMessage("Distance must be greater than 1");
 			alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					return;
 				}
 			});
 			alertDialog.setIcon(R.drawable.warn);
@@ -217,7 +216,6 @@ public class FreeSpacePathLossCalc extends Activity implements AdapterView.OnIte
 					alertDialog.setMessage("Please provide frequency and distance values to proceed.");
 					alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							return;
 						}
 					});
 					alertDialog.setIcon(R.drawable.warn);

@@ -224,7 +224,6 @@ public class FrequencyCalc extends Activity implements AdapterView.OnItemSelecte
 					alertDialog.setMessage("Please provide frequency to proceed.");
 					alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							return;
 						}
 					});
 					alertDialog.setIcon(R.drawable.warn);

@@ -190,7 +190,6 @@ public class SkinEffectDepthCalc extends Activity implements AdapterView.OnItemS
 					alertDialog.setMessage("Please provide frequency, resistivity and relative permeability to proceed.");
 					alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							return;
 						}
 					});
 					alertDialog.setIcon(R.drawable.warn);

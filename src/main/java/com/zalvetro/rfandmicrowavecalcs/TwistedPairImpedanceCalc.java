@@ -276,7 +276,6 @@ public class TwistedPairImpedanceCalc extends Activity implements AdapterView.On
 					alertDialog.setMessage("Please provide dia and separation and di electric constant to proceed.");
 					alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							return;
 						}
 					});
 					alertDialog.setIcon(R.drawable.warn);

@@ -203,7 +203,6 @@ public class WireOverGroundCalc extends Activity implements AdapterView.OnItemSe
 					alertDialog.setMessage("Please provide height, dia and permitivity values to proceed.");
 					alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							return;
 						}
 					});
 					alertDialog.setIcon(R.drawable.warn);
